@@ -1,0 +1,33 @@
+package app.billing;
+
+import android.view.View;
+
+import ads.AdListener;
+import ads.LoadAdError;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.measurement.m3_2;
+
+/**
+ * Keeps the banner's visibility in step with its load state.
+ */
+public final class AdLoadListener extends AdListener {
+    public final m3_2 adView;
+
+    public AdLoadListener(m3_2 holder) {
+        this.adView = holder;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // The view can be null, so it is checked before it is shown.
+        View adView = (AdView) this.adView.s_2;
+        if (adView != null) {
+            adView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.billing
+
+import android.text.TextUtils
+import androidx.appcompat.widget.j_2
+import androidx.emoji2.text.s
+import billingcore.BillingConnection
+import billingcore.BillingResults
+import billingcore.QueryPurchasesTask
+import callbacks.ResultCallback
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.internal.play_billing.b_2
+import com.google.android.gms.internal.play_billing.q_2
+import com.google.android.gms.internal.play_billing.s2_2
+import kotlinx.coroutines.CompletableDeferred
+import utils.ViewFinder
+
+/**
+ * A null type throws, but an empty type is logged and answered through the callback instead.
+ */
+suspend fun ProductTypePurchaseQuery(billingHolder: s, purchaseType: String?): List<Purchase>? {
+    if (purchaseType == null) {
+        throw IllegalArgumentException("Product type must be set")
+    }
+    val purchasesDeferred = CompletableDeferred<List<Purchase>?>()
+    var classFindingm6: BillingConnection = (billingHolder.v as BillingConnection)
+    // Every branch below must complete this callback, because the function ends by awaiting the
+    // deferred it wraps.
+    var classFixed_KKBillingCheeck = ResultCallback(2, purchasesDeferred)
+    // A connection that is not ready is logged and answered at once, without scheduling a query.
+    if (!(classFindingm6.isReady)) {
+        var findedMethodp2 =
+            classFindingm6.eventLogger
+        var findedMethodp6 =
+            ViewFinder.createEvent(
+                2,
+                9,
+                (BillingResults.NOT_READY)
+            )
+        findedMethodp2.logEvent(findedMethodp6)
+        s2_2.s
+        classFixed_KKBillingCheeck.complete((b_2.v))
+    } else if (!TextUtils.isEmpty(purchaseType)) {
+        // When scheduling succeeds, completion is left to the task or to j_2, which both hold the
+        // same callback.
+        val flag = classFindingm6.executeAsync(
+            QueryPurchasesTask(
+                classFindingm6,
+                purchaseType,
+                classFixed_KKBillingCheeck,
+                3
+            ),
+            30000L, j_2(
+                classFindingm6,
+                classFixed_KKBillingCheeck,
+                13
+            ), classFindingm6.getBackgroundExecutor()
+        )
+        // A null result means the query could not be scheduled
+        if (flag == null) {
+            val failureResult =
+                classFindingm6.notReadyResult()
+            val eventLogger2 =
+                classFindingm6.eventLogger
+            val event2 =
+                ViewFinder.createEvent(25, 9, failureResult)
+            eventLogger2.logEvent(event2)
+            s2_2.s
+            classFixed_KKBillingCheeck.complete((b_2.v))
+        }
+    } else {
+        q_2.e("BillingClient", "Please provide a valid product type.")
+        val eventLogger3 =
+            classFindingm6.eventLogger
+        val event3 =
+            ViewFinder.createEvent(50, 9, (BillingResults.INVALID_PRODUCT_TYPE))
+        eventLogger3.logEvent(event3)
+        s2_2.s
+        classFixed_KKBillingCheeck.complete((b_2.v))
+    }
+    // Suspends until one of the paths above completes the callback. The result may be null.
+    return purchasesDeferred.await()
+}

@@ -1,0 +1,384 @@
+package com.pritaza.vpnpro;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+
+import app.vpn.core.billing.BillingManager;
+import app.vpn.core.billing.ProductStore;
+import d.d.a.a.d_2;
+import d.d.a.a.f_2;
+import d.d.a.a.g_2;
+import d.d.a.a.n;
+import d.d.a.a.o;
+import d.d.a.a.p;
+import d.d.a.a.y;
+
+import f.w.s;
+
+import h.j_2;
+import h.k.a;
+import h.n.b.i_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Click handler for both Subscriptions buttons; host must be a Subscriptions, since kind 1 casts
+ * it to an Activity.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+  public final int kind;
+
+  public final Object host;
+
+  public SubscriptionClickListener(int i, Object host) {
+    super();
+    this.kind = i;
+    this.host = host;
+  }
+
+  // kind 0: close the screen, kind 1: launch the purchase flow for the selected product
+  @Override
+  public final void onClick(View view) {
+
+    // Only kinds 0 and 1 are handled; any other kind throws NullPointerException.
+    int mode = this.kind;
+    if (mode != 0) {
+      if (mode != 1) {
+        throw null;
+      } else {
+        // With no products loaded, the click does nothing.
+        if (!ProductStore.productDetailsList.isEmpty()) {
+          BillingManager billingManager = BillingManager.INSTANCE;
+
+          // s.a_4 is the selected index; it must lie within the list or get throws
+          // IndexOutOfBoundsException.
+          d.d.a.a.h_2 productDetails = ProductStore.productDetailsList.get(s.a_4);
+          Activity activity = (Subscriptions) this.host;
+          i_2.e(productDetails, "productDetails");
+          i_2.e(activity, "activity");
+          // h holds the offers used below. With j_2.a set, a product without offers fails here
+          // rather than at get(0).
+          boolean isOfferPersonalized = (productDetails.h != null);
+          if (j_2.a && !isOfferPersonalized) {
+            throw new AssertionError("Assertion failed");
+          }
+          f_2.a[] paramsArray = new f_2.a[1];
+          f_2.a.a_2 builder = new f_2.a.a_2();
+          builder.a = productDetails;
+          // Whatever token a() supplies is overwritten below, so the first offer in h is always
+          // the one bought.
+          if (productDetails.a() != null) {
+            if (productDetails.a() == null) {
+              throw null;
+            }
+            builder.b = productDetails.a().a;
+          }
+          List offerDetails = productDetails.h;
+          // An empty offer list makes get(0) throw IndexOutOfBoundsException.
+          i_2.c(offerDetails);
+          Object firstOffer = offerDetails.get(0);
+          i_2.d(firstOffer, "productDetails.subscriptionOfferDetails!![0]");
+          String offerToken = builder.b = ((d.d.a.a.h_2.d_2) firstOffer).a;
+          if (builder.a == null) {
+            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+          }
+          if (offerToken == null) {
+            throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+          }
+          f_2.a productParams = new f_2.a(builder);
+          i_2.d(productParams, "BillingFlowParams.Produc\u2026\n                .build()");
+          paramsArray[0] = productParams;
+          i_2.e(paramsArray, "elements");
+          // The list always holds exactly one element, so the per-product checks below see only
+          // that one product.
+          ArrayList paramsList = new ArrayList<>(new a(paramsArray, true));
+          ArrayList productDetailsParamsList = new ArrayList<>(paramsList);
+          boolean hasProducts = !productDetailsParamsList.isEmpty();
+          if (!hasProducts) {
+            throw new IllegalArgumentException("Details of the products must be provided.");
+          }
+          f_2.a firstParams = (f_2.a) productDetailsParamsList.get(0);
+          for (int i = 0; i < productDetailsParamsList.size(); ++i) {
+            f_2.a params = (f_2.a) productDetailsParamsList.get(i);
+            if (params == null) {
+              throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+            }
+            // Products after the first must share its type, except "play_pass_subs".
+            if (i != 0 && !params.a.d_4.equals(firstParams.a.d_4) && !params.a.d_4.equals("play_pass_subs")) {
+              throw new IllegalArgumentException("All products should have same ProductType.");
+            }
+          }
+          String str = firstParams.a.b();
+          // Package names must match unless either product is "play_pass_subs".
+          for (f_2.a params : (ArrayList<f_2.a>) productDetailsParamsList) {
+            if (!firstParams.a.d_4.equals(
+                    "play_pass_subs") && !params.a.d_4.equals(
+                    "play_pass_subs")) {
+              if (!str.equals(params.a.b())) {
+                throw new IllegalArgumentException(
+                        "All products must have the same package name.");
+              }
+            }
+          }
+          f_2 flowParams = new f_2();
+          // a is true when the first product has a non-empty package name, and that alone turns
+          // hasExtraParams on below.
+          flowParams.a = hasProducts && !((f_2.a) productDetailsParamsList.get(0)).a.b().isEmpty();
+          flowParams.b = null;
+          flowParams.c = null;
+          int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
+          boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
+          if (hasOldPurchase != 0 && hasExternalTransactionId) {
+            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+          }
+          f_2.b updateParams = new f_2.b();
+          updateParams.a = null;
+          // b = 0 keeps d.b from counting in hasExtraParams below.
+          updateParams.b = 0;
+          flowParams.d = updateParams;
+          flowParams.f = new ArrayList<>();
+          flowParams.g = false;
+          // e holds the product params the launch uses. f stays empty, so firstSku is always null
+          // and the sku-list branches are skipped.
+          flowParams.e = d.e.b.a.g.h.s.r(productDetailsParamsList);
+          i_2.d(flowParams, "BillingFlowParams.newBui\u2026ist)\n            .build()");
+
+          d.d.a.a.c billingClient = billingManager.billingClient;
+          if (billingClient == null) {
+            i_2.j("billingClient");
+            throw null;
+          }
+          // break launched skips the shared dVar.d(result). After a non-zero response code, d has
+          // already been called inside the try.
+          d_2 dVar = (d_2) billingClient;
+          g_2 result;
+          // "failed" reports the result to the client, "disconnected" reports the service as disconnected
+          launched: {
+            failed: {
+              disconnected: {
+                // b() false means not connected, and the result falls through to y.j.
+                if (dVar.b()) {
+                  ArrayList skuDetailsList = new ArrayList();
+                  skuDetailsList.addAll(flowParams.f);
+                  d.e.b.a.g.h.s productParamsList = flowParams.e;
+                  Iterator skuIterator = skuDetailsList.iterator();
+                  n firstSku = (n) (skuIterator.hasNext() ? skuIterator.next() : null);
+
+                  Iterator paramsIterator = productParamsList.iterator();
+                  f_2.a productDetailsParam = (f_2.a) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+                  if (firstSku != null) {
+                    throw null;
+                  }
+                  d.d.a.a.h_2 firstProduct = productDetailsParam.a;
+                  String sku = firstProduct.c;
+                  String itemType = firstProduct.d_4;
+                  // The capability checks run in this order, and the first unsupported feature
+                  // decides the reported result.
+                  if (itemType.equals("subs") && !dVar.h) {
+                    d.e.b.a.g.h.i_2.j(
+                            "BillingClient",
+                            "Current client doesn't support subscriptions.");
+                    result = y.l;
+                    break failed;
+                  }
+                  boolean hasExtraParams = (flowParams.b != null || flowParams.c != null || flowParams.d.b != 0 || flowParams.a || flowParams.g);
+                  if (hasExtraParams && !dVar.k) {
+                    d.e.b.a.g.h.i_2.j("BillingClient", "Current client doesn't support extra params for buy intent.");
+                    result = y.f;
+                    break failed;
+                  }
+                  if (skuDetailsList.size() > 1 && !dVar.o) {
+                    d.e.b.a.g.h.i_2.j(
+                            "BillingClient",
+                            "Current client doesn't support multi-item purchases.");
+                    result = y.m;
+                    break failed;
+                  }
+                  if (!productParamsList.isEmpty() && !dVar.p) {
+                    d.e.b.a.g.h.i_2.j("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                    result = y.o;
+                    break failed;
+                  }
+                  Callable callable;
+                  // Only with k are the extras and API version built; otherwise p gets just sku
+                  // and type.
+                  if (dVar.k) {
+                    Bundle extras = d.e.b.a.g.h.i_2.d(flowParams, dVar.l, dVar.q, dVar.r, dVar.b);
+                    if (!skuDetailsList.isEmpty()) {
+                      ArrayList<String> tokensList = new ArrayList<>();
+                      ArrayList<String> extraParamKeys = new ArrayList<>();
+                      ArrayList<String> extraParamValues = new ArrayList<>();
+                      ArrayList<String> packageNames = new ArrayList<>();
+                      ArrayList<String> skuQuantities = new ArrayList<>();
+                      Iterator skuDetailsIterator = skuDetailsList.iterator();
+                      if (skuDetailsIterator.hasNext()) {
+                        if ((n) skuDetailsIterator.next() != null) {
+                          throw null;
+                        }
+                        throw null;
+                      }
+
+                      if (!tokensList.isEmpty()) {
+                        extras.putStringArrayList("skuDetailsTokens", tokensList);
+                      }
+
+                      if (skuDetailsList.size() > 1) {
+                        ArrayList<String> additionalSkusList = new ArrayList<>(skuDetailsList.size() - 1);
+                        ArrayList<String> additionalSkuTypesList = new ArrayList<>(skuDetailsList.size() - 1);
+                        if (1 < skuDetailsList.size()) {
+                          if ((n) skuDetailsList.get(1) != null) {
+                            throw null;
+                          }
+                          throw null;
+                        }
+
+                        extras.putStringArrayList("additionalSkus", additionalSkusList);
+                        extras.putStringArrayList("additionalSkuTypes", additionalSkuTypesList);
+                      }
+                    } else {
+                      // The size-1 capacity needs at least one product; an empty list would pass
+                      // -1 and throw IllegalArgumentException.
+                      ArrayList<String> additionalSkusList2 = new ArrayList<>(productParamsList.size() - 1);
+                      ArrayList<String> additionalSkuTypesList2 = new ArrayList<>(productParamsList.size() - 1);
+                      ArrayList<String> detailsTokens = new ArrayList<>();
+                      ArrayList<String> offerTokens = new ArrayList<>();
+
+                      // Every product adds its offer token; products after the first are also
+                      // listed as additional skus with their types. A details token is added only
+                      // when it is non-empty.
+                      for (int index = 0; index < productParamsList.size(); ++index) {
+                        f_2.a productDetailsParams1 = (f_2.a) productParamsList.get(index);
+                        d.d.a.a.h_2 details = productDetailsParams1.a;
+                        if (!details.g.isEmpty()) {
+                          detailsTokens.add(details.g);
+                        }
+
+                        offerTokens.add(productDetailsParams1.b);
+                        if (index > 0) {
+                          additionalSkusList2.add(((f_2.a) productParamsList.get(index)).a.c);
+                          additionalSkuTypesList2.add(((f_2.a) productParamsList.get(index)).a.d_4);
+                        }
+                      }
+
+                      extras.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
+                      if (!detailsTokens.isEmpty()) {
+                        extras.putStringArrayList("skuDetailsTokens", detailsTokens);
+                      }
+
+                      if (!additionalSkusList2.isEmpty()) {
+                        extras.putStringArrayList("additionalSkus", additionalSkusList2);
+                        extras.putStringArrayList("additionalSkuTypes", additionalSkuTypesList2);
+                      }
+                    }
+
+                    // The product path always sets this key, so m is required for any
+                    // ProductDetails purchase here; otherwise y.n is reported.
+                    if (extras.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !dVar.m) {
+                      result = y.n;
+                      break failed;
+                    }
+                    if (firstSku != null) {
+                      throw null;
+                    }
+                    boolean hasUpdatedSku = false;
+                    // hasUpdatedSku only means a package name was added; it feeds the API version
+                    // choice below.
+                    if (!TextUtils.isEmpty(productDetailsParam.a.b())) {
+                      extras.putString("skuPackageName", productDetailsParam.a.b());
+                      hasUpdatedSku = true;
+                    }
+
+                    if (!TextUtils.isEmpty(null)) {
+                      extras.putString("accountName", null);
+                    }
+
+                    // A PROXY_PACKAGE extra on the host's intent is forwarded with its installed
+                    // version, or with "package not found".
+                    Intent intent = activity.getIntent();
+                    if (intent == null) {
+                      d.e.b.a.g.h.i_2.j("BillingClient", "Activity's intent is null.");
+                    } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
+                      String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
+                      extras.putString("proxyPackage", proxyPackage);
+
+                      try {
+                        extras.putString("proxyPackageVersion", dVar.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                      } catch (PackageManager.NameNotFoundException unused) {
+                        extras.putString("proxyPackageVersion", "package not found");
+                      }
+                    }
+
+                    // The highest supported version wins: 17 with ProductDetails, 15 with a
+                    // package name, then 9, else 6. For example, p false, n true and a package
+                    // name set give 15.
+                    int apiVersion = dVar.p && !productParamsList.isEmpty() ? 17 : (dVar.n && hasUpdatedSku ? 15 : (dVar.l ? 9 : 6));
+                    callable = new o(dVar, apiVersion, sku, itemType, flowParams, extras);
+                  } else {
+                    callable = new p(dVar, sku, itemType);
+                  }
+
+                  // The call runs on dVar.c with a 5000 ms timeout, and get below waits the same
+                  // 5000 ms.
+                  Future future = dVar.g(callable, 5000L, (Runnable) null, dVar.c);
+
+                  try {
+                    Bundle purchaseIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                    int responseCode = d.e.b.a.g.h.i_2.b(purchaseIntentBundle, "BillingClient");
+                    String debugMessage = d.e.b.a.g.h.i_2.g(purchaseIntentBundle, "BillingClient");
+                    if (responseCode != 0) {
+                      d.e.b.a.g.h.i_2.j("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                      result = new g_2();
+                      result.a_4 = responseCode;
+                      result.b = debugMessage;
+                      dVar.d(result);
+                      break launched;
+                    }
+                    // The buy intent is started through ProxyBillingActivity. On success y.i
+                    // becomes the result, and break launched means d is not called.
+                    Intent internalIntent = new Intent(activity, ProxyBillingActivity.class);
+                    internalIntent.putExtra("BUY_INTENT", (PendingIntent) purchaseIntentBundle.getParcelable("BUY_INTENT"));
+                    activity.startActivity(internalIntent);
+                  } catch (TimeoutException | CancellationException timeout) {
+                    String errorMsg = "Time out while launching billing flow. Try to reconnect";
+                    d.e.b.a.g.h.i_2.k("BillingClient", errorMsg, timeout);
+                    result = y.k;
+                    break failed;
+                  } catch (Exception error) {
+                    String errorMsg3 = "Exception while launching billing flow. Try to reconnect";
+                    d.e.b.a.g.h.i_2.k("BillingClient", errorMsg3, error);
+                    break disconnected;
+                  }
+                  result = y.i;
+                  break launched;
+                }
+              }
+              result = y.j;
+            }
+            dVar.d(result);
+          }
+          // The result goes no further; this screen reacts to a completed purchase only through
+          // the AppState.purchased observer.
+          i_2.d(result, "billingClient.launchBill\u2026ivity, billingFlowParams)");
+        }
+      }
+    }
+      else {
+      ((Subscriptions)this.host).finish();
+    }
+
+  }
+}
