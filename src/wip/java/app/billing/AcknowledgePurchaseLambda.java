@@ -8,7 +8,7 @@ import com.pritaza.vpnpro.common.MyApp;
 import com.pritaza.vpnpro.common.model.CustomPurchase;
 
 import functions.Function2;
-import gson.Gson;
+import com.google.gson.Gson;
 import lambdas.LambdaBase;
 import org.json.JSONException;
 import support.ViewFinder;

@@ -2,19 +2,19 @@ package app.billing;
 
 import android.view.View;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.AdsManager;
 
 /**
  * Keeps the banner's visibility in step with its load state.
  */
 public final class AdLoadListener extends AdListener {
-    public final m3_2 adView;
+    public final AdsManager adView;
 
-    public AdLoadListener(m3_2 holder) {
+    public AdLoadListener(AdsManager holder) {
         this.adView = holder;
     }
 

@@ -1,9 +1,18 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.qd;
+import androidx.emoji2.text.BillingManager;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Once billing is set up, starts the purchase sync and queries the
@@ -11,30 +20,30 @@ import java.util.List;
  */
 public final class BillingSetupHandler {
 
-    public final androidx.emoji2.text.s holder;
+    public final BillingManager holder;
 
-    public BillingSetupHandler(androidx.emoji2.text.s holder) {
+    public BillingSetupHandler(BillingManager holder) {
         this.holder = holder;
     }
 
-    public final void onBillingResult(p2.g_2 billingResult) {
+    public final void onBillingResult(BillingResult billingResult) {
         // Only a zero code runs the sync and the product query. Any other code leaves holder.r
         // untouched.
         if (billingResult.b == 0) {
 
             // First query: purchases sync
-            n9.a_2.y((ga.u_2) holder.t,
-                    new PurchaseSync(holder, null));
+            BuildersKt.launch(holder.t, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, completion) -> PurchaseSyncKt.purchaseSync(holder, scope, completion));
             ArrayList list = new ArrayList<>();
 
             // Both ids are queried with the same "subs" type, so the list ends up with two
             // entries.
             String[] ids = {"ultra_monthly", "ultra_yearly"};
-            List listIds = n9.a_2.A(ids);
+            List listIds = CollectionsKt.listOf(ids);
 
             String productType = "subs";
             // then the product list
-            qd productBuilder = new qd(0);
+            Product.Builder productBuilder = new Product.Builder();
             for (Object productId : listIds) {
                 productBuilder.r = (String) productId;
                 productBuilder.s = productType;
@@ -42,14 +51,14 @@ public final class BillingSetupHandler {
             }
 
 
-            e.a_2 paramsBuilder = new e.a_2((com.onesignal.p_2) null);
+            QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
 
             paramsBuilder.x(list);
 
 
-            k2.c_2 queryProductsParams = new k2.c_2(paramsBuilder);
+            QueryProductDetailsParams queryProductsParams = new QueryProductDetailsParams(paramsBuilder);
 
-            ((p2.b_2) holder.v).d(queryProductsParams,
+            holder.v.queryProductDetailsAsync(queryProductsParams,
                     new PurchaseUpdateHandler(holder, 1));
 
 

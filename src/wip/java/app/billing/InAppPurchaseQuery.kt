@@ -1,14 +1,14 @@
 package app.billing
 
-import androidx.emoji2.text.s
+import androidx.emoji2.text.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
 /**
  * In-app counterpart of subscriptionPurchaseQuery. Both delegate to s.a.
  */
-suspend fun inAppPurchaseQuery(billingHolder: s): List<Purchase> {
+suspend fun inAppPurchaseQuery(billingHolder: BillingManager): List<Purchase> {
 
-    return s.a(billingHolder, BillingClient.ProductType.INAPP)
+    return ProductTypePurchaseQuery(billingHolder, BillingClient.ProductType.INAPP)!!
 
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 import http.BaseStringRequest;
 
 /**

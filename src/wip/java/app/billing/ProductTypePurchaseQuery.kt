@@ -1,13 +1,13 @@
 package app.billing
 
 import android.text.TextUtils
-import androidx.appcompat.widget.j_2
-import androidx.emoji2.text.s
-import billingcore.BillingConnection
-import billingcore.BillingResults
-import billingcore.QueryPurchasesTask
-import callbacks.ResultCallback
+import androidx.emoji2.text.BillingManager
+import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.BillingResults
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResultCallback
+import com.android.billingclient.api.QueryPurchasesTask
+import com.android.billingclient.api.QueryPurchasesTimeout
 import com.google.android.gms.internal.play_billing.b_2
 import com.google.android.gms.internal.play_billing.q_2
 import com.google.android.gms.internal.play_billing.s2_2
@@ -17,15 +17,15 @@ import utils.ViewFinder
 /**
  * A null type throws, but an empty type is logged and answered through the callback instead.
  */
-suspend fun ProductTypePurchaseQuery(billingHolder: s, purchaseType: String?): List<Purchase>? {
+suspend fun ProductTypePurchaseQuery(billingHolder: BillingManager, purchaseType: String?): List<Purchase>? {
     if (purchaseType == null) {
         throw IllegalArgumentException("Product type must be set")
     }
     val purchasesDeferred = CompletableDeferred<List<Purchase>?>()
-    var classFindingm6: BillingConnection = (billingHolder.v as BillingConnection)
+    var classFindingm6: BillingClientImpl = (billingHolder.v as BillingClientImpl)
     // Every branch below must complete this callback, because the function ends by awaiting the
     // deferred it wraps.
-    var classFixed_KKBillingCheeck = ResultCallback(2, purchasesDeferred)
+    var classFixed_KKBillingCheeck = PurchasesResultCallback(2, purchasesDeferred)
     // A connection that is not ready is logged and answered at once, without scheduling a query.
     if (!(classFindingm6.isReady)) {
         var findedMethodp2 =
@@ -49,7 +49,7 @@ suspend fun ProductTypePurchaseQuery(billingHolder: s, purchaseType: String?): L
                 classFixed_KKBillingCheeck,
                 3
             ),
-            30000L, j_2(
+            30000L, QueryPurchasesTimeout(
                 classFindingm6,
                 classFixed_KKBillingCheeck,
                 13

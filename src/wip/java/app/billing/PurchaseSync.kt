@@ -1,9 +1,9 @@
 package app.billing
 
 import android.text.TextUtils
-import androidx.emoji2.text.s
+import androidx.emoji2.text.BillingManager
 import appservices.AppServices
-import billingcore.BillingConnection
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
 import com.pritaza.vpnpro.common.model.CustomPurchase
@@ -11,10 +11,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import params.AcknowledgeParams
 import utils.ViewFinder
 
-suspend fun purchaseSync(billingHolder: s, scope: CoroutineScope) {
+suspend fun purchaseSync(billingHolder: BillingManager, scope: CoroutineScope) {
 
     // Each async is awaited at once, so the in-app query finishes before the subscription query
     // starts.
@@ -31,8 +30,8 @@ suspend fun purchaseSync(billingHolder: s, scope: CoroutineScope) {
         // not acknowledged below.
         customPurchases.add(
             CustomPurchase(
-                orderId = it.c.optString("orderId").takeUnless { TextUtils.isEmpty(it) }, productId = it.a().toString().trim('[', ']'), purchaseDate = it.c.optLong("purchaseTime"),
-                purchaseState = it.b(), purchaseToken = it.purchaseToken, acknowledgedToServer = it.c.optBoolean("acknowledged", true), acknowledgedLocally = AppServices.purchaseManager().isAcknowledged(it.purchaseToken)
+                orderId = it.c.optString("orderId").takeUnless { TextUtils.isEmpty(it) }, productId = it.a().toString().trim('[', ']'), purchaseTime = it.c.optLong("purchaseTime"),
+                purchaseState = it.b(), purchaseToken = it.purchaseToken, acknowledged = it.c.optBoolean("acknowledged", true), acknowledgedToServer = AppServices.purchaseManager().isAcknowledged(it.purchaseToken)
             )
         )
     }
@@ -40,8 +39,8 @@ suspend fun purchaseSync(billingHolder: s, scope: CoroutineScope) {
     subsPurchases_.forEach {
         customPurchases.add(
             CustomPurchase(
-                orderId = it.c.optString("orderId").takeUnless { TextUtils.isEmpty(it) }, productId = it.a().toString().trim('[', ']'), purchaseDate = it.c.optLong("purchaseTime"),
-                purchaseState = it.b(), purchaseToken = it.purchaseToken, acknowledgedToServer = it.c.optBoolean("acknowledged", true), acknowledgedLocally = AppServices.purchaseManager().isAcknowledged(it.purchaseToken)
+                orderId = it.c.optString("orderId").takeUnless { TextUtils.isEmpty(it) }, productId = it.a().toString().trim('[', ']'), purchaseTime = it.c.optLong("purchaseTime"),
+                purchaseState = it.b(), purchaseToken = it.purchaseToken, acknowledged = it.c.optBoolean("acknowledged", true), acknowledgedToServer = AppServices.purchaseManager().isAcknowledged(it.purchaseToken)
             )
         )
     }
@@ -70,18 +69,18 @@ suspend fun purchaseSync(billingHolder: s, scope: CoroutineScope) {
     ViewFinder.setHasUltra(hasUltra)
 
     for (purchase in customPurchases) {
-        if (!purchase.acknowledgedToServer && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+        if (!purchase.acknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
             val purchaseToken = purchase.purchaseToken
-            val ackBuilder_ = AcknowledgeParams(0)
+            val ackBuilder_ = AcknowledgePurchaseParams()
             ackBuilder_.purchaseToken = purchaseToken
             // A null token throws here, and later purchases in the list are left unacknowledged in
             // this pass.
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val ackPurchaseParams_ = AcknowledgeParams(0)
+            val ackPurchaseParams_ = AcknowledgePurchaseParams()
             ackPurchaseParams_.purchaseToken = purchaseToken
-            (billingHolder.v as BillingConnection).acknowledgePurchase(
+            billingHolder.v.acknowledgePurchase(
                 ackPurchaseParams_
             ) { billingResult ->
                 if (billingResult.responseCode == BillingResponseCode.OK) {

@@ -2,9 +2,16 @@ package app.billing;
 
 import android.text.TextUtils;
 
+import androidx.emoji2.text.BillingManager;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.pritaza.vpnpro.common.model.CustomPurchase;
-import com.google.android.gms.internal.ads.qd;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,54 +21,57 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import appcore.AppLocator;
 import bus.ScreenRegistry;
 import purchases.BillingEvent;
 
-public final class PurchaseUpdateHandler implements p2.l_2 {
+public final class PurchaseUpdateHandler implements ProductDetailsResponseListener, PurchasesUpdatedListener {
     public final int kind;
-    public final androidx.emoji2.text.s owner;
+    public final BillingManager owner;
 
-    public PurchaseUpdateHandler(androidx.emoji2.text.s sVar, int i) {
+    public PurchaseUpdateHandler(BillingManager sVar, int i) {
         this.kind = i;
         this.owner = sVar;
     }
 
-    public final void a(p2.g_2 billingResult, ArrayList productDetailsList) {
-        androidx.emoji2.text.s owner = this.owner;
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+        BillingManager owner = this.owner;
         switch (this.kind) {
             case 1: {
-                owner.s = productDetailsList;
+                owner.productDetailsList = productDetailsList;
                 Objects.toString(productDetailsList);
                 // Query the one-time products after the subscriptions
-                qd productBuilder = new qd(0);
+                Product.Builder productBuilder = new Product.Builder();
                 ArrayList arrayList = new ArrayList<>();
-                Iterator iterator = n9.a_2.A(new String[]{"ultra", "remove_ads"}).iterator();
+                Iterator iterator = CollectionsKt.listOf(new String[]{"ultra", "remove_ads"}).iterator();
                 while (iterator.hasNext()) {
                     productBuilder.r = (String) iterator.next();
                     productBuilder.s = "inapp";
                     arrayList.add(productBuilder.a());
                 }
-                e.a_2 paramsBuilder = new e.a_2((com.onesignal.p_2) null);
+                QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
                 paramsBuilder.x(arrayList);
-                k2.c_2 c_2Var = new k2.c_2(paramsBuilder);
-                ((p2.b_2) owner.v).d(c_2Var, new PurchaseUpdateHandler(owner, 2));
+                QueryProductDetailsParams c_2Var = new QueryProductDetailsParams(paramsBuilder);
+                owner.v.queryProductDetailsAsync(c_2Var, new PurchaseUpdateHandler(owner, 2));
                 return;
             }
             default: {
-                Collection current = (Collection) (List) owner.s;
+                Collection current = (Collection) (List) owner.productDetailsList;
                 ArrayList merged = new ArrayList<>(current.size() + productDetailsList.size());
                 merged.addAll(current);
                 merged.addAll(productDetailsList);
-                owner.s = merged;
+                owner.productDetailsList = merged;
                 Objects.toString(merged);
                 return;
             }
         }
     }
 
-    public final void b(p2.g_2 billingResult, List list) {
-        androidx.emoji2.text.s owner = this.owner;
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        BillingManager owner = this.owner;
         int responseCode = billingResult.b;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
@@ -72,22 +82,22 @@ public final class PurchaseUpdateHandler implements p2.l_2 {
                         if (TextUtils.isEmpty(optString)) {
                             optString = null;
                         }
-                        String productId = fa.h_2.c0(purchase.a().toString(), '[', ']');
+                        String productId = StringsKt.trim(purchase.a().toString(), '[', ']');
                         long optLong = jSONObject.optLong("purchaseTime");
                         int state = purchase.b();
                         String token = purchase.c();
                         boolean acknowledged = jSONObject.optBoolean("acknowledged", true);
                         boolean known = AppLocator.getPurchaseStore().containsToken(purchase.c());
                         CustomPurchase customPurchase = new CustomPurchase(optString, productId, optLong, state, token, acknowledged, known);
-                        e4.a0_2 paramsBuilder = new e4.a0_2(0);
+                        AcknowledgePurchaseParams paramsBuilder = new AcknowledgePurchaseParams();
                         String purchaseToken = customPurchase.getPurchaseToken();
-                        paramsBuilder.a = purchaseToken;
+                        paramsBuilder.purchaseToken = purchaseToken;
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        e4.a0_2 ackParams = new e4.a0_2(0);
-                        ackParams.a = purchaseToken;
-                        ((p2.b_2) owner.v).a(ackParams, new CallbackRouter(owner, 0, customPurchase));
+                        AcknowledgePurchaseParams ackParams = new AcknowledgePurchaseParams();
+                        ackParams.purchaseToken = purchaseToken;
+                        owner.v.acknowledgePurchase(ackParams, new CallbackRouter(owner, 0, customPurchase));
                     }
                 }
             }

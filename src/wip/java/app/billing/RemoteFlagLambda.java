@@ -4,11 +4,11 @@ import android.util.Log;
 
 import java.util.regex.Pattern;
 
-import configstore.ConfigCacheClient;
-import configstore.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import functions.Function1;
 import lambdas.LambdaBase;
-import remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import support.UpdateInfo;
 import support.UpdateManager;
 import support.UpdateOptions;

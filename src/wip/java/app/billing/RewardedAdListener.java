@@ -1,18 +1,18 @@
 package app.billing;
 
-import adformats.FullScreenAd;
-import ads.LoadAdError;
+import com.google.android.gms.ads.adformats.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.internal.ads.yy0;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.AdsManager;
 
 /**
  * Keeps the holder's stored ad in step with the last load result.
  */
 public final class RewardedAdListener extends yy0 {
-    public final m3_2 holder;
+    public final AdsManager holder;
 
-    public RewardedAdListener(m3_2 holder) {
+    public RewardedAdListener(AdsManager holder) {
         this.holder = holder;
     }
 

@@ -3,6 +3,11 @@ package app.billing;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+
 import com.pritaza.vpnpro.common.model.CustomPurchase;
 import com.google.android.gms.internal.ads.xr;
 
@@ -10,10 +15,10 @@ import de.blinkt.openvpn.core.OpenVPNService;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.Timer;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+
+import kotlin.jvm.functions.Function2;
 
 import appcore.AppLocator;
 import bus.ScreenRegistry;
@@ -70,25 +75,16 @@ public final class ServerApi {
         }
     }
 
-    public static void postRequest(String url, int i, String str, Map headers, y9.p_2 callback, y9.p_2 error) {
-        q2.m_2 queue = r2.j_2.a(AppLocator.getApp().getApplicationContext());
+    public static void postRequest(String url, int i, String str, Map headers, Function2 callback, Function2 error) {
+        // The backend.url system property, when set, sends the code's addresses to that base URL
+        String backendUrl = System.getProperty("backend.url");
+        RequestQueue queue = Volley.newRequestQueue(AppLocator.getApp().getApplicationContext(), new HurlStack(backendUrl == null ? null
+                : address -> address.replaceFirst("^https://(vpnservice|backend|service)\\.example", Matcher.quoteReplacement(backendUrl))));
         FunctionWrapper callback2 = new FunctionWrapper(callback);
         FunctionWrapper errorListener = new FunctionWrapper(error);
-        r2.i_2 postBodyRequest = new PostBodyRequest(url, headers, str, callback2, errorListener);
-        postBodyRequest.B = new q2.e_2(i);
-        postBodyRequest.y = queue;
-        synchronized ((Set) queue.b) {
-            ((Set) queue.b).add(postBodyRequest);
-        }
-        postBodyRequest.x = ((AtomicInteger) queue.a).incrementAndGet();
-        postBodyRequest.a("add-to-queue");
-        queue.b();
-        // Requests that are not cached go straight to the network queue
-        if (!postBodyRequest.z) {
-            ((PriorityBlockingQueue) queue.d).add(postBodyRequest);
-        } else {
-            ((PriorityBlockingQueue) queue.c).add(postBodyRequest);
-        }
+        PostBodyRequest postBodyRequest = new PostBodyRequest(url, headers, str, callback2, errorListener);
+        postBodyRequest.setRetryPolicy(new DefaultRetryPolicy(i, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(postBodyRequest);
     }
 
     public final void reportPurchase(CustomPurchase customPurchase) {

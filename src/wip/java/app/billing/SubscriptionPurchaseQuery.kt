@@ -1,14 +1,14 @@
 package app.billing
 
-import androidx.emoji2.text.s
+import androidx.emoji2.text.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
 /**
  * Subscription counterpart of inAppPurchaseQuery. Only the type given to s.a differs.
  */
-suspend fun subscriptionPurchaseQuery(billingHolder: s): List<Purchase> {
+suspend fun subscriptionPurchaseQuery(billingHolder: BillingManager): List<Purchase> {
 
-    return s.a(billingHolder, BillingClient.ProductType.SUBS)
+    return ProductTypePurchaseQuery(billingHolder, BillingClient.ProductType.SUBS)!!
 
 }

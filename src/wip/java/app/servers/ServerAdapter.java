@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickCallback;
-import app.collections.EmptyListHolder;
-import app.platform.ScreenRegistry;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import kotlin.collections.CollectionsKt;
+import app.registry.ScreenRegistry;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.runtime.Intrinsics;
 
 import com.pritaza.vpnpro.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Rows come from servers and are marked selected by comparing ids with selectedServer, which is
  * fixed at construction.
  */
-public final class ServerAdapter extends RecyclerAdapter {
+public final class ServerAdapter extends Adapter {
     public final ClickCallback listener;
     public final Server selectedServer;
     public List servers;
@@ -31,7 +31,7 @@ public final class ServerAdapter extends RecyclerAdapter {
         this.selectedServer = server;
         this.listener = selectionListener;
         // Shows no rows until the fragment assigns a fetched list to servers.
-        this.servers = EmptyListHolder.EMPTY;
+        this.servers = CollectionsKt.emptyList();
     }
 
     @Override // RecyclerAdapter
@@ -40,7 +40,7 @@ public final class ServerAdapter extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         Integer flagId;
         if (holder instanceof ServerViewHolder) {
             ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
@@ -90,7 +90,7 @@ public final class ServerAdapter extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkParameterNotNull("parent", recyclerView);
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_server, recyclerView, false);

@@ -9,15 +9,15 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.ServerTabBinding;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.events.ServerListFetchedEvent;
-import app.platform.ScreenRegistry;
+import app.registry.ScreenRegistry;
 import app.runtime.Intrinsics;
 import app.shape.TypedDelegate;
 import app.util.UiConstants;
-import app.viewbinding.ViewFinder;
+import app.util.ViewFinder;
 
 import com.pritaza.vpnpro.R;
 import com.pritaza.vpnpro.common.MyApp;
@@ -42,7 +42,7 @@ public final class ServerTabFragment extends Fragment {
     }
 
     @Override // Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkParameterNotNull("view", view);
         ScreenRegistry.register(this);
         ServerTabBinding currentBinding = this.binding;
@@ -65,7 +65,7 @@ public final class ServerTabFragment extends Fragment {
         currentBinding2.recyclerView.setAdapter(adapter);
         MyApp contextApp = MyApp.contextApp;
         // The list is not returned here; it comes back through onServerListFetchedEvent.
-        TypedDelegate.getApiManager().fetchServerList();
+        TypedDelegate.getApiManager().fetchServers();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -92,14 +92,14 @@ public final class ServerTabFragment extends Fragment {
                 }
                 // A new filtered, sorted list replaces the old one, and every row is redrawn
                 // rather than a diff being applied.
-                serverAdapter.servers = CollectionUtils.sortedWith(arrayList, new UiConstants(3));
-                serverAdapter.observable.notifyChanged();
+                serverAdapter.servers = CollectionsKt.sortedWith(arrayList, new UiConstants(3));
+                serverAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override // Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkParameterNotNull("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_server_tab, viewGroup, false);
         int viewId = R.id.loadingView;

@@ -1,12 +1,12 @@
 package app.servers;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.ClickActionListener;
 
 import com.pritaza.vpnpro.common.model.Server;
 import com.pritaza.vpnpro.common.widget.SelectionServerItemView;
 
-public final class ServerViewHolder extends RecyclerViewHolder {
+public final class ServerViewHolder extends ViewHolder {
     public final ServerAdapter adapter;
     public Server server;
 

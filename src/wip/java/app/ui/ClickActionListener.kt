@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.servers.ServerAdapter
 import app.servers.ServerViewHolder
 import app.util.MessageUtils
-import com.pritaza.vpnpro.R
+import com.pritaza.vpnpro.`R$string`
 
 class ClickActionListener(
     val target: Any,
@@ -28,9 +28,9 @@ class ClickActionListener(
                 // Without a context nothing is copied or shown.
                 if (ctx != null) {
                     val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText(ctx.getString(R.string.copied), value))
+                    clipboard.setPrimaryClip(ClipData.newPlainText(ctx.getString(`R$string`.copied), value))
 
-                    MessageUtils.show(ctx, ctx.getString(R.string.copied))
+                    MessageUtils.show(ctx, ctx.getString(`R$string`.copied))
                 }
             }
             else -> {

@@ -46,11 +46,15 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.pritaza.vpnpro.R$string;
+
 /**
  * A single class stands behind many callback interfaces. queryType alone decides what apply does,
  * and the failure and success callbacks ignore their input.
  */
-public final class SqlResultMapper implements ResultFunction, FailureCallback, QueryCallback, ComponentsProvider, ResultCollector, MarkerCallback, ResultListener, SuccessCallback {
+public final class SqlResultMapper implements ResultFunction, FailureCallback, QueryCallback, ComponentsProvider, ResultCollector, MarkerCallback, ResultListener, SuccessCallback, TabLayoutMediator.TabConfigurationStrategy {
 
     @Override
     public final List extractComponents(ComponentRegistrar componentRegistrar) {
@@ -63,6 +67,16 @@ public final class SqlResultMapper implements ResultFunction, FailureCallback, Q
 
     @Override
     public final void onSuccess(Result result) {
+    }
+
+    /**
+     * Names the pager tabs in page order: queryType 0 the app list (installed, system), any other
+     * the server list (all, recommended).
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        int[] names = queryType == 0 ? new int[]{R$string.tab_installed, R$string.tab_system} : new int[]{R$string.tab_all, R$string.tab_recommended};
+        tab.setText(names[position]);
     }
 
     // Each queryType selects the database or cursor callback this instance stands for

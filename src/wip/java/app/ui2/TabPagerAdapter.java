@@ -1,9 +1,9 @@
 package app.ui2;
 
-import androidx.fragment.app.t_2;
-import androidx.viewpager2.adapter.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
 
 import app.ui.serverlist.ServerListFragment;
 
@@ -11,12 +11,12 @@ import app.ui.serverlist.ServerListFragment;
  * Pager adapter shared by AppListFragment (kind 0) and ServerListFragment (kind 1). kind picks the
  * cast in a().
  */
-public final class TabPagerAdapter extends e_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public final int kind;
-    public final t_2 fragment;
+    public final Fragment fragment;
 
-    public TabPagerAdapter(AppListFragment fragment, t_2 fa) {
+    public TabPagerAdapter(AppListFragment fragment, Fragment fa) {
         super(fa);
         this.kind = 0;
         Intrinsics.checkNotNullParameter("fragment", fa);
@@ -24,7 +24,7 @@ public final class TabPagerAdapter extends e_2 {
     }
 
 
-    public TabPagerAdapter(ServerListFragment fragment, t_2 fa) {
+    public TabPagerAdapter(ServerListFragment fragment, Fragment fa) {
         super(fa);
         this.kind = 1;
         Intrinsics.checkNotNullParameter("fragment", fa);
@@ -32,12 +32,21 @@ public final class TabPagerAdapter extends e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return switch (kind) {
             // The page count is read from the owner's tabs on every call, so tabs must be filled
             // before the adapter is used.
             case 0 -> ((AppListFragment)this.fragment).tabs.size();
             default -> ((ServerListFragment)this.fragment).tabs.size();
+        };
+    }
+
+    /** The page at position is the owner's tab fragment at that index. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return switch (kind) {
+            case 0 -> (Fragment) ((AppListFragment) this.fragment).tabs.get(position);
+            default -> (Fragment) ((ServerListFragment) this.fragment).tabs.get(position);
         };
     }
 }

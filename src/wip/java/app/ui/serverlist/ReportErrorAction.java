@@ -4,11 +4,11 @@ import events.ReportType;
 
 import functions.ActionCallback;
 
-import helpers.ScreenRegistry;
+import app.registry.ScreenRegistry;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog callback that opens the report screen for the server list. The id is stored, but every

@@ -3,18 +3,18 @@ package app.ui.serverlist;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Intrinsics;
+import app.runtime.Intrinsics;
 
 import com.pritaza.vpnpro.R$string;
 import com.pritaza.vpnpro.common.MyApp;
 
 import functions.ActionCallback;
 
-import helpers.ScreenRegistry;
+import app.registry.ScreenRegistry;
 
 import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.shape.TypedDelegate;
 
@@ -60,7 +60,7 @@ public final class RetryServerListAction extends LambdaBase implements ActionCal
         switch (this.id) {
             case 0:
                 Fragment fragment = this.fragment;
-                FragmentActivity activity = fragment.J();
+                FragmentActivity activity = fragment.requireActivity();
                 MyApp myApp = MyApp.instance;
                 String string = TypedDelegate.getContextApp().getString(R$string.unable_to_get_server_list);
                 Intrinsics.h("contextApp.getString(R.s\u2026nable_to_get_server_list)", string);
@@ -68,7 +68,7 @@ public final class RetryServerListAction extends LambdaBase implements ActionCal
                 return;
             default:
                 Fragment fragment2 = this.fragment;
-                FragmentActivity activity2 = fragment2.J();
+                FragmentActivity activity2 = fragment2.requireActivity();
                 MyApp myApp2 = MyApp.instance;
                 String string2 = TypedDelegate.getContextApp().getString(R$string.unable_to_get_server_list);
                 Intrinsics.h("contextApp.getString(R.s\u2026nable_to_get_server_list)", string2);

@@ -17,7 +17,7 @@ import app.ui2.ActionClickListener;
 import app.ui2.SqlResultMapper;
 import app.ui2.TabPagerAdapter;
 
-import helpers.ScreenRegistry;
+import app.registry.ScreenRegistry;
 
 import com.pritaza.vpnpro.R$color;
 import com.pritaza.vpnpro.R$id;
@@ -28,13 +28,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import messages.MessageDialogs;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import checks.Intrinsics;
+import app.runtime.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -46,46 +46,46 @@ import app.dialog.ErrorDialogFragment;
 
 import events.ApiResponseEvent;
 
-import viewbinding.ViewBindings;
+import app.util.ViewFinder;
 
 public final class ServerListFragment extends Fragment {
-    public static final int TYPE;
+    public static final int INITIAL_TAB;
     public ServerListBinding binding;
     public final ArrayList tabs = new ArrayList();
 
     static {
-        TYPE = 0;
+        INITIAL_TAB = 0;
     }
 
     @Override
-    public final void D() {
-        this.T = true;
+    public final void onStart() {
+        super.onStart();
         // Needed for onApiResponseEvent to be delivered; it pairs with unregisterEvents below.
         ScreenRegistry.registerEvents(this);
     }
 
     @Override
-    public final void E() {
-        this.T = true;
+    public final void onStop() {
+        super.onStop();
         // Stops event delivery to this fragment; it must match the registerEvents call above.
         ScreenRegistry.unregisterEvents(this);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.i("inflater", inflater);
         // Inflated with attachToRoot false; the returned root is attached by the caller.
         View inflate = inflater.inflate(R$layout.fragment_server_list, container, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R$id.btnLeft;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, id);
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, id);
         if (imageButton != null) {
             id = R$id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, id);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, id);
             if (tabLayout != null) {
                 id = R$id.viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, id);
+                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, id);
                 if (viewPager2 != null) {
                     ServerListBinding serverListBinding = new ServerListBinding((LinearLayout) inflate, imageButton, tabLayout, viewPager2);
                     this.binding = serverListBinding;
@@ -102,7 +102,7 @@ public final class ServerListFragment extends Fragment {
     }
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.i("view", view);
         ServerListBinding buttonBinding = this.binding;
         // binding is only set when the view is created; throw null raises a NullPointerException.
@@ -134,9 +134,9 @@ public final class ServerListFragment extends Fragment {
     }
 
     @Override
-    public final void A() {
-        this.T = true;
-        FragmentActivity activity = i();
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
         // The status bar color is only changed when an activity is returned.
         if (activity != null) {
             ScreenRegistry.setStatusBarColor(activity, R$color.colorPrimary);
@@ -144,9 +144,9 @@ public final class ServerListFragment extends Fragment {
     }
 
     @Override
-    public final void B() {
-        this.T = true;
-        FragmentActivity activity = i();
+    public final void onPause() {
+        super.onPause();
+        FragmentActivity activity = getActivity();
         // The color here is colorNavBottomBackground, while A applies colorPrimary.
         if (activity != null) {
             ScreenRegistry.setStatusBarColor(activity, R$color.colorNavBottomBackground);
@@ -167,7 +167,7 @@ public final class ServerListFragment extends Fragment {
                 MyApp myApp = MyApp.instance;
                 // On success no dialog is shown; the server list is refreshed through the API
                 // manager.
-                TypedDelegate.getApiManager().refreshServers();
+                TypedDelegate.getApiManager().fetchServers();
                 return;
             }
             boolean noResponse = false;
@@ -195,7 +195,7 @@ public final class ServerListFragment extends Fragment {
                 MyApp myApp3 = MyApp.instance;
                 // The report action opens the report screen. RetryServerListAction sends an error
                 // report with this status, e.g. 503.
-                TypedDelegate.showDialog(childFragmentManager2, true, reportErrorAction, TypedDelegate.getContextApp().getString(R$string.error_dialog_title),
+                TypedDelegate.showErrorDialog(childFragmentManager2, true, reportErrorAction, TypedDelegate.getContextApp().getString(R$string.error_dialog_title),
                         TypedDelegate.getContextApp().getString(R$string.error_dialog_message), TypedDelegate.getContextApp().getString(R$string.report), null,
                         new RetryServerListAction(this, status, 0), null, 648);
                 return;
@@ -205,7 +205,7 @@ public final class ServerListFragment extends Fragment {
                 Intrinsics.h("childFragmentManager", childFragmentManager3);
                 ReportErrorAction reportErrorAction2 = new ReportErrorAction(this, 1);
                 MyApp myApp4 = MyApp.instance;
-                TypedDelegate.showDialog(childFragmentManager3, true, reportErrorAction2, TypedDelegate.getContextApp().getString(R$string.error_dialog_title),
+                TypedDelegate.showErrorDialog(childFragmentManager3, true, reportErrorAction2, TypedDelegate.getContextApp().getString(R$string.error_dialog_title),
                         TypedDelegate.getContextApp().getString(R$string.error_dialog_message), TypedDelegate.getContextApp().getString(R$string.report), null,
                         new RetryServerListAction(this, status, 1), null, 648);
                 return;

@@ -37,7 +37,7 @@ public final class SnackBarView extends LinearLayout {
         if (context != null) {
             // Indices 0 and 1 follow the attribute order in the SnackBarView styleable: icon, then
             // message.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, app.pritaza.vpn.R.styleable.SnackBarView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SnackBarView);
             if (obtainStyledAttributes != null) {
                 Drawable drawable = obtainStyledAttributes.getDrawable(0);
                 String string = obtainStyledAttributes.getString(1);
@@ -51,12 +51,12 @@ public final class SnackBarView extends LinearLayout {
 
     public final void setIcon(Drawable drawable) {
         View view = this.itemView;
-        ((ImageView) view.findViewById(app.pritaza.vpn.R.id.imgIcon)).setImageDrawable(drawable);
+        ((ImageView) view.findViewById(R.id.imgIcon)).setImageDrawable(drawable);
     }
 
     public final void setMessage(String str) {
         View view = this.itemView;
-        TextView textView = (TextView) view.findViewById(app.pritaza.vpn.R.id.tvMessage);
+        TextView textView = (TextView) view.findViewById(R.id.tvMessage);
         textView.setText(str);
     }
 }

@@ -2,31 +2,31 @@ package com.pritaza.vpnpro.common.base;
 
 import app.vpn.core.common.base.BaseView;
 
-import f.o.e_2;
-import f.o.h_2;
-import f.o.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import g.a.g.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The null check allows a destroy event that arrives without an earlier create, since disposable
  * is set only in onCreate.
  */
-public abstract class BasePresenter<T extends BaseView> implements h_2 {
+public abstract class BasePresenter<T> implements LifecycleObserver {
 
     public T view;
 
-    public a disposable;
+    public CompositeDisposable disposable;
 
-    @q(e_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        disposable = new a();
+        disposable = new CompositeDisposable();
     }
 
-    @q(e_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
         view = null;
     }

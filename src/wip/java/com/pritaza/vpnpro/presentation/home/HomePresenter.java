@@ -72,7 +72,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
     public Context contextApp;
     public final boolean isConnected() {
         // The constant is on the left so that a null value returns false instead of throwing.
-        return "CONNECTED".equals(OpenVPNService.O);
+        return "CONNECTED".equals(OpenVPNService.T);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -13,12 +13,13 @@ import app.vpn.core.ui.main.UpdateInfoListener;
 import com.android.facebook.ads;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.b.a.g.a.q23;
-import d.e.b.a.j.h0;
-import d.e.b.a.j.k_2;
-import d.e.b.c.a.a.w;
-import d.e.b.c.a.b.c;
-import d.e.b.c.a.b.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public final class MainActivity extends BaseActivity {
 
@@ -34,43 +35,29 @@ public final class MainActivity extends BaseActivity {
         FirebaseAnalytics.getInstance(this);
 
         // Create the shared update component once
-        w updateComponent;
-        // The lock makes sure only one shared component is ever created, even if two activities
-        // start at once. Later calls reuse the stored one.
-        synchronized (q23.class) {
-            if (q23.c_4 == null) {
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred so that the shared component does not keep
-                // this activity alive. The activity is used only when that context is null.
-                d.e.b.c.a.a.i_2 contextModule = new d.e.b.c.a.a.i_2(applicationContext == null ? this
-                        : applicationContext);
-                q23.c_4 = new w(contextModule);
-            }
-            updateComponent = q23.c_4;
-        }
         // When reviewManager ends up null, both the update-info request and the listener
         // registration below are skipped.
-        this.reviewManager = (d.e.b.c.a.a.b) updateComponent.f.zza();
-        d.e.b.c.a.a.b manager = reviewManager;
+        this.reviewManager = AppUpdateManagerFactory.create(this);
+        AppUpdateManager manager = reviewManager;
         if (manager != null) {
-            d.e.b.a.j.i_2<d.e.b.c.a.a.a> updateInfoTask = manager.b();
+            Task<AppUpdateInfo> updateInfoTask = manager.getAppUpdateInfo();
             if (updateInfoTask != null) {
                 UpdateInfoListener listener = new UpdateInfoListener<>(this);
-                ((h0) updateInfoTask).d(k_2.a, listener);
+                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             }
         }
-        d.e.b.c.a.a.b currentManager = reviewManager;
+        AppUpdateManager currentManager = reviewManager;
         if (currentManager != null) {
             // This listener is removed again in onStop.
-            currentManager.c(stateListener);
+            currentManager.registerListener(stateListener);
         }
     }
 
     @Override
     public void onStop() {
-        d.e.b.c.a.a.b manager = reviewManager;
+        AppUpdateManager manager = reviewManager;
         if (manager != null) {
-            manager.e(stateListener);
+            manager.unregisterListener(stateListener);
         }
         super.onStop();
     }
@@ -93,16 +80,15 @@ public final class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public d.e.b.c.a.a.b reviewManager;
-    public final c stateListener = new c() {
+    public AppUpdateManager reviewManager;
+    public final InstallStateUpdatedListener stateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object o) {
-            d.e.b.c.a.b.b state = (d.e.b.c.a.b.b) o;
-            // Only a state whose a_4 equals 11 calls manager.a(); every other state is ignored.
-            if (((e_2) state).a_4 == 11) {
-                d.e.b.c.a.a.b manager = reviewManager;
+        public void onStateUpdate(InstallState state) {
+            // Only install status 11 (DOWNLOADED) calls completeUpdate(); every other state is ignored.
+            if (state.installStatus() == 11) {
+                AppUpdateManager manager = reviewManager;
                 if (manager != null) {
-                    manager.a();
+                    manager.completeUpdate();
                     return;
                 }
             }

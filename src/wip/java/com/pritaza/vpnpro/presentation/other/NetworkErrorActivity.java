@@ -16,6 +16,7 @@ import com.pritaza.vpnpro.presentation.main.MainActivity;
 import d.e.b.a.g.a.q23;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +32,7 @@ public final class NetworkErrorActivity extends AppCompatActivity {
     public NetworkErrorActivity() {
         // The monitor is fetched through ProviderLazy, so getInstance is not called from the
         // constructor, before the activity has a context.
-        this.providerLazy = q23.h0(new ProviderLazy());
+        this.providerLazy = LazyKt.lazy(new ProviderLazy());
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class NetworkErrorActivity extends AppCompatActivity {
         return view;
     }
 
-    final class ProviderLazy extends Lambda implements Function0<NetworkMonitor> {
+    final class ProviderLazy extends Lambda<NetworkMonitor> implements Function0<NetworkMonitor> {
         ProviderLazy() {
             super(0);
         }

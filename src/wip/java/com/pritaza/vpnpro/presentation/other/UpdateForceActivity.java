@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.pritaza.vpnpro.BuildConfig;
 import com.pritaza.vpnpro.R;
 
-import d.b.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class UpdateForceActivity extends h_2 {
+public final class UpdateForceActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492893);
+        setContentView(R.layout.activity_update_force);
 
         final TextView btnUpdate = (TextView) findViewById(R.id.btnUpdate);
         btnUpdate.setOnClickListener(new View.OnClickListener() {

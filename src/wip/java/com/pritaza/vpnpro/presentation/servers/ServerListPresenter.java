@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class ServerListPresenter extends BasePresenter<ServerListView> {
     public final void observeServers(Observable<List<Server>> servers) {
-        Intrinsics.e(servers, "servers");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         // Applies the view's transformer to the source, then subscribes
         BaseView baseView = this.view;
         ViewTransformer transformer = new ViewTransformer(baseView);
@@ -49,21 +49,21 @@ public final class ServerListPresenter extends BasePresenter<ServerListView> {
                 Throwable th = (Throwable) obj;
                 ServerListView serverListView = ServerListPresenter.this.view;
                 if (serverListView != null) {
-                    Intrinsics.d(th, "it");
+                    Intrinsics.checkNotNullExpressionValue(th, "it");
                     serverListView.showError(th);
                 }
             }
         });
-        Intrinsics.d(subscription, "servers\n            .com\u2026wError(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(subscription, "servers\n            .com\u2026wError(it)\n            })");
         // The disposable field must be set before this call; when it is null, throw null raises a
         // NullPointerException.
         CompositeDisposable compositeDisposable = this.disposable;
         if (compositeDisposable == null) {
-            Intrinsics.j("disposable");
+            Intrinsics.throwUninitializedPropertyAccessException("disposable");
             throw null;
         }
-        Intrinsics.e(subscription, "$this$addToCompositeDisposable");
-        Intrinsics.e(compositeDisposable, "compositeDisposable");
-        compositeDisposable.d(subscription);
+        Intrinsics.checkNotNullParameter(subscription, "$this$addToCompositeDisposable");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(subscription);
     }
 }

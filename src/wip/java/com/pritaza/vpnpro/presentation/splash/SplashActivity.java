@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplashActivity extends BaseActivity {
     @Override
     public void onConnectivityChanged(d.f.a.a.a.c.a.c state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Every reported change that fails this check starts a new NetworkErrorActivity; repeats
         // are not filtered here.
         if (!q23.Y(state)) {

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.pritaza.vpnpro.R;
 
-import f.i.b.a;
-import f.i.b.b.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class BottomNavItem extends LinearLayout {
 
@@ -40,7 +40,7 @@ public final class BottomNavItem extends LinearLayout {
         // Indexes 0 and 1 follow the attribute order in R.styleable.BottomNavItem.
         Drawable drawable = typedArray.getDrawable(0);
         if (drawable == null) {
-            drawable = a.e(context, 2131165459);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_nav_vpn);
         }
         String mText = typedArray.getString(1);
         if (mText == null) {
@@ -75,7 +75,7 @@ public final class BottomNavItem extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         // The size is in sp, the default unit of setTextSize.
         textView.setTextSize(10f);
-        textView.setTypeface(h_2.c(textView.getContext(), 2131230720));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131230720));
         textView.setAllCaps(true);
         textView.setLetterSpacing(.2f);
         addView(textView, 2);
@@ -90,7 +90,7 @@ public final class BottomNavItem extends LinearLayout {
         super.setSelected(selected);
         // The same colour tints the icon and the label, so both switch together on selection.
         int colorId = selected ? 2131034167 : 2131034168;
-        int color = a.c(getContext(), colorId);
+        int color = ContextCompat.getColor(getContext(), colorId);
         imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         textView.setTextColor(color);
     }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.pritaza.vpnpro.R;
 
-import d.b.a.k;
-import d.i.b.a;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Builds its children in code in a fixed order: icon at index 0, a 3dp spacer at 1, title at 2.
@@ -39,7 +39,7 @@ public final class BottomNavItem extends LinearLayout {
         // Indexes 0 and 1 follow the attribute order in R.styleable.BottomNavItem; unset
         // attributes fall back to a default icon and title.
         final Drawable styledIcon = ta.getDrawable(0);
-        final Drawable icon = styledIcon != null ? styledIcon : a.d(context, 2131165455);
+        final Drawable icon = styledIcon != null ? styledIcon : ContextCompat.getDrawable(context, R.drawable.ic_nav_vpn);
         final String styledTitle = ta.getString(1);
         final String title = styledTitle != null ? styledTitle : context.getString(R.string.nav_tab_1);
 
@@ -66,7 +66,7 @@ public final class BottomNavItem extends LinearLayout {
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextSize(10.0f);
-        titleView.setTypeface(k.i_2.z(titleView.getContext(), 2131230720));
+        titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), 2131230720));
         titleView.setAllCaps(true);
         titleView.setLetterSpacing(0.2f);
         addView(textView = titleView, 2);
@@ -82,7 +82,7 @@ public final class BottomNavItem extends LinearLayout {
     super.setSelected(selected);
 
     // One color tints the icon by multiplying its pixels and colors the title.
-    final int color = a.b(getContext(), selected ? 2131034167 : 2131034168);
+    final int color = ContextCompat.getColor(getContext(), selected ? 2131034167 : 2131034168);
     imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     textView.setTextColor(color);
   }

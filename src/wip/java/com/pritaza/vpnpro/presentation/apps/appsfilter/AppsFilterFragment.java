@@ -9,15 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.pritaza.vpnpro.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.vpn.core.presentation.apps.AppsPagerAdapter;
+import vpn.app.core.adapter.AppsTabPagerAdapter;
 
-import f.b.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import f.w.s;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class AppsFilterFragment extends h_2 {
+public final class AppsFilterFragment extends AppCompatActivity {
 
     /**
      * Entries are never removed, so a view that an id later stops pointing to would still be
@@ -28,7 +27,7 @@ public final class AppsFilterFragment extends h_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_apps_filter);
 
         ImageButton btnLeft = (ImageButton) findCachedViewById(R.id.btnLeft);
         btnLeft.setOnClickListener(new View.OnClickListener() {
@@ -41,38 +40,33 @@ public final class AppsFilterFragment extends h_2 {
         TabLayout allowedAppTabs = (TabLayout) findCachedViewById(R.id.allowedAppTabs);
         // The pager's page count comes from getTabCount, so adding or removing a tab here changes
         // the number of pages too. Keep the tab order matching the adapter's pages.
-        allowedAppTabs.a(allowedAppTabs.h().a(getString(2131755114)), allowedAppTabs.m.isEmpty());
-        allowedAppTabs.a(allowedAppTabs.h().a(getString(2131755278)), allowedAppTabs.m.isEmpty());
+        allowedAppTabs.addTab(allowedAppTabs.newTab().setText(getString(R.string.tab_installed)));
+        allowedAppTabs.addTab(allowedAppTabs.newTab().setText(getString(R.string.tab_system)));
 
-        allowedAppTabs.a(allowedAppTabs.h().a(getString(2131755037)), allowedAppTabs.m.isEmpty());
+        allowedAppTabs.addTab(allowedAppTabs.newTab().setText(getString(R.string.tab_all)));
 
         ViewPager allowedAppsViewer = (ViewPager) findCachedViewById(R.id.allowedAppsViewer);
-        allowedAppsViewer.setAdapter(new AppsPagerAdapter(this, n(), allowedAppTabs.getTabCount()));
+        allowedAppsViewer.setAdapter(new AppsTabPagerAdapter(this, getSupportFragmentManager(), allowedAppTabs.getTabCount()));
 
         // Keep the tab strip in sync with pager swipes
-        if (allowedAppsViewer.g0 == null) {
-            allowedAppsViewer.g0 = new ArrayList<>();
-        }
-        allowedAppsViewer.g0.add(new TabLayout.h_2(allowedAppTabs));
+        allowedAppsViewer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(allowedAppTabs));
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                allowedAppsViewer.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                allowedAppsViewer.setCurrentItem(tab.getPosition());
             }
         };
-        if (!allowedAppTabs.Q.contains(tabListener)) {
-            allowedAppTabs.Q.add(tabListener);
-        }
+        allowedAppTabs.addOnTabSelectedListener(tabListener);
     }
 
     @Override

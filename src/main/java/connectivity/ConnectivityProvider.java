@@ -1,0 +1,8 @@
+package connectivity;
+
+import network.NetworkStatus;
+
+/** Tells the current network state. */
+public interface ConnectivityProvider {
+    NetworkStatus getState();
+}

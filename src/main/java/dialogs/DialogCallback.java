@@ -1,0 +1,6 @@
+package dialogs;
+
+/** Told when a message dialog has closed by itself. */
+public interface DialogCallback {
+    void onDialogClosed();
+}

@@ -1,0 +1,5 @@
+package network;
+
+/** A network state as the connectivity provider reports it. */
+public interface NetworkStatus {
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Stand-in for a provider interface of an unserved library. */
+public interface ObjectSource {
+    Object get();
+}
