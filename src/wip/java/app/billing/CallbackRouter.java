@@ -18,7 +18,7 @@ import bus.ScreenRegistry;
 import prefs.ViewFinder;
 import purchases.BillingEvent;
 
-public final class CallbackRouter implements p2.a_2, androidx.activity.result.a_2, s3.b_2, x7.a_2, n5.c_2, n5.a_2 {
+public final class CallbackRouter implements com.android.billingclient.api.AcknowledgePurchaseResponseListener, androidx.activity.result.a_2, s3.b_2, x7.a_2, n5.c_2, n5.a_2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -88,8 +88,8 @@ public final class CallbackRouter implements p2.a_2, androidx.activity.result.a_
     }
 
     @Override
-    public final void d(p2.g_2 billingResult) {
-        androidx.emoji2.text.s owner = (androidx.emoji2.text.s) this.target;
+    public final void d(com.android.billingclient.api.BillingResult billingResult) {
+        androidx.emoji2.text.BillingManager owner = (androidx.emoji2.text.BillingManager) this.target;
         CustomPurchase cp = (CustomPurchase) this.extra;
         if (billingResult.b == 0) {
             ViewFinder.setAdsEnabled(false);

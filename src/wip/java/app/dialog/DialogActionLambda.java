@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.emoji2.text.s;
+import androidx.emoji2.text.BillingManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,12 +8,10 @@ import app.arguments.ServerArgs;
 import app.servers.ServerTabFragment;
 import app.shape.TypedDelegate;
 
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.FlowParamsBuilder;
-import billing.ProductDetails;
-import billing.ProductDetailsParams;
-import bus.ProductParamsBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
 import collections.CollectionUtils;
 
 import com.pritaza.vpnpro.common.MyApp;
@@ -22,11 +20,11 @@ import com.pritaza.vpnpro.common.model.Server;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ActionCallback;
-import intrinsics.Intrinsics;
+import app.runtime.Intrinsics;
 import lambdas.LambdaBase;
-import navigation.ScreenRegistry;
+import app.registry.ScreenRegistry;
 
 /**
  * kind selects the behaviour. Kinds 0, 1 and 2 start a purchase, with target cast to
@@ -79,7 +77,7 @@ public final class DialogActionLambda extends LambdaBase implements ActionCallba
                     MyApp myApp = MyApp.instance;
                     // Kinds 0 and 1 hand the purchase to the billing manager's g. Kind 2 builds
                     // the billing flow itself below.
-                    s billingManager = TypedDelegate.getBillingManager();
+                    BillingManager billingManager = TypedDelegate.getBillingManager();
                     FragmentActivity activity = fragment.J();
                     billingManager.g(productDetails, activity);
                     return;
@@ -91,7 +89,7 @@ public final class DialogActionLambda extends LambdaBase implements ActionCallba
                 if (productDetails != null) {
                     Fragment fragment = (BillingDialogFragment) this.payload;
                     MyApp myApp = MyApp.instance;
-                    s billingManager = TypedDelegate.getBillingManager();
+                    BillingManager billingManager = TypedDelegate.getBillingManager();
                     FragmentActivity activity = fragment.J();
                     billingManager.g(productDetails, activity);
                     return;
@@ -103,9 +101,9 @@ public final class DialogActionLambda extends LambdaBase implements ActionCallba
                 if (productDetails != null) {
                     Fragment fragment = (BillingDialogFragment) this.payload;
                     MyApp myApp = MyApp.instance;
-                    s billingManager = TypedDelegate.getBillingManager();
+                    BillingManager billingManager = TypedDelegate.getBillingManager();
                     FragmentActivity activity = fragment.J();
-                    ProductParamsBuilder paramsBuilder = new ProductParamsBuilder();
+                    ProductDetailsParams.Builder paramsBuilder = new ProductDetailsParams.Builder();
                     paramsBuilder.productDetails = productDetails;
                     // offerToken is read from a().b only when a() is non-null. If it stays null,
                     // the check below throws.
@@ -123,7 +121,7 @@ public final class DialogActionLambda extends LambdaBase implements ActionCallba
                     // The flow carries exactly one product. Copying into a new ArrayList gives the
                     // builder a list of its own.
                     List list = CollectionUtils.listOf(new ProductDetailsParams(paramsBuilder));
-                    FlowParamsBuilder flowParamsBuilder = new FlowParamsBuilder(0);
+                    BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
                     flowParamsBuilder.productDetailsParamsList = new ArrayList<>(list);
                     BillingFlowParams flowParams = flowParamsBuilder.build();
                     // The result of launchBillingFlow goes only to Intrinsics.h. No response code

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import screens.ScreenRegistry;
+import app.registry.ScreenRegistry;
 
 import com.pritaza.vpnpro.R;
 import com.pritaza.vpnpro.common.MyApp;
 
-import app.dialog.ConnectionDialog;
+import dialogs.RefreshDialogFragment;
 import app.shape.TypedDelegate;
 import app.ui.serverlist.ServerListFragment;
 
@@ -19,14 +19,14 @@ import inputs.ActionHandler;
 import inputs.PasswordToggleController;
 import inputs.SearchInputController;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
 
-import status.NetworkState;
+import network.NetworkStatus;
 
-import network.ConnectedState;
-import network.NetworkMonitor;
+import connectivity.ConnectedState;
+import connectivity.ConnectivityProvider;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationTarget;
 
@@ -55,17 +55,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ConnectionDialog dialog = (ConnectionDialog) payload;
-                int defaultState = ConnectionDialog.DEFAULT_STATE;
+                RefreshDialogFragment dialog = (RefreshDialogFragment) payload;
+                int defaultState = RefreshDialogFragment.initMarker;
                 Intrinsics.checkNotNullParameter("this$0", dialog);
                 // MyApp.networkMonitor must be set before this click. If it is not, the
                 // uninitialized-property exception is thrown.
-                NetworkMonitor networkMonitor = MyApp.networkMonitor;
+                ConnectivityProvider networkMonitor = MyApp.connectivityProvider;
                 if (networkMonitor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("connectivityProvider");
                     throw null;
                 }
-                NetworkState currentState = networkMonitor.currentState();
+                NetworkStatus currentState = networkMonitor.getState();
                 Intrinsics.checkNotNullParameter("<this>", currentState);
                 boolean connected = false;
                 // Only a ConnectedState with connected set counts as online. Any other state type
@@ -73,22 +73,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!(currentState instanceof ConnectedState)) {
                     currentState = null;
                 }
-                if (currentState != null && ((ConnectedState) currentState).connected) {
+                if (currentState != null && ((ConnectedState) currentState).isConnected) {
                     connected = true;
                 }
                 // When online, dialog.O(false, false) runs before the optional callback.
                 if (connected) {
-                    dialog.O(false, false);
-                    ActionCallback actionCallback = dialog.actionCallback;
+                    dialog.dismiss();
+                    Function0<?> actionCallback = dialog.action;
                     if (actionCallback != null) {
-                        actionCallback.onAction();
+                        actionCallback.invoke();
                         break;
                     } else {
                         break;
                     }
                 } else {
-                    MyApp app = TypedDelegate.contextApp();
-                    String message = TypedDelegate.contextApp().getString(R.string.please_check_internet);
+                    MyApp app = TypedDelegate.getContextApp();
+                    String message = TypedDelegate.getContextApp().getString(R.string.please_check_internet);
                     Intrinsics.checkNotNullExpressionValue("contextApp.getString(R.s\u2026ng.please_check_internet)", message);
                     ScreenRegistry.showMessage(app, message);
                     break;

@@ -1,33 +1,34 @@
 package app.ui2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import screens.ScreenRegistry;
+import app.registry.ScreenRegistry;
 
 import com.pritaza.vpnpro.R;
 import com.google.android.material.tabs.TabLayout;
 
 import bindings.FragmentAppListBinding;
 
-import mediators.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import runtime.Intrinsics;
+import app.runtime.Intrinsics;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import models.TabInfo;
 
 import java.util.ArrayList;
 
-public final class AppListFragment extends t_2 {
+public final class AppListFragment extends Fragment {
     public static final int INITIAL_TAB = 0;
 
     public FragmentAppListBinding binding;
@@ -38,9 +39,9 @@ public final class AppListFragment extends t_2 {
      * Sets the status bar to colorPrimary. If i() returns null, the color is left unchanged.
      */
     @Override
-    public final void A() {
-        this.T = true;
-        x_2 activity = i();
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ScreenRegistry.setStatusBarColor(activity, R.color.colorPrimary);
         }
@@ -50,9 +51,9 @@ public final class AppListFragment extends t_2 {
      * Sets the status bar to colorNavBottomBackground, again only when i() is non-null.
      */
     @Override
-    public final void B() {
-        this.T = true;
-        x_2 activity = i();
+    public final void onPause() {
+        super.onPause();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ScreenRegistry.setStatusBarColor(activity, R.color.colorNavBottomBackground);
         }
@@ -62,7 +63,7 @@ public final class AppListFragment extends t_2 {
      * binding must have been set by v first, or an uninitialized-property exception is thrown.
      */
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         FragmentAppListBinding fragmentAppListBinding = this.binding;
         if (fragmentAppListBinding == null) {
@@ -95,7 +96,7 @@ public final class AppListFragment extends t_2 {
      * Builds the binding that F relies on. All three child views are required.
      */
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_app_list, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first one not

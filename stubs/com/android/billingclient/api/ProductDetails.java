@@ -26,10 +26,6 @@ public final class ProductDetails {
         return c;
     }
 
-    public String getProductType() {
-        return d_4;
-    }
-
     /** The package name the product belongs to. */
     public String b() {
         return packageName;

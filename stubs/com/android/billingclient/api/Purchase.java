@@ -49,10 +49,6 @@ public final class Purchase {
         return c();
     }
 
-    public String getOriginalJson() {
-        return c.toString();
-    }
-
     @Override
     public String toString() {
         return "Purchase. Json: " + c;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pritaza.vpnpro.R;
 
-import d.e.b.a.g.a.q23;
+import kotlin.text.StringsKt;
 
 public final class SelectionItemView extends RelativeLayout {
     public View itemView;
@@ -21,9 +21,9 @@ public final class SelectionItemView extends RelativeLayout {
         super(context, attributeSet);
         // With a root given, inflate attaches the layout and returns this view, so itemView is
         // this view and lookups search its children.
-        itemView = View.inflate(context, R.layout.item_selection, this);
+        itemView = View.inflate(context, R.layout.item_server_selection, this);
         if (context == null) return;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionServerItemView);
         if (typedArray == null) return;
         // Indexes follow the attribute order in R.styleable.SelectionItemView. A missing end
         // action reads as 0, which picks the non-1 background.
@@ -99,7 +99,7 @@ public final class SelectionItemView extends RelativeLayout {
      */
     public void setType(String type) {
         // Null and empty are tested first, so q23.A only ever receives a non-empty string.
-        boolean isHidden = type == null || type.length() == 0 || q23.A(type, "free", true);
-        ((ImageView) itemView.findViewById(R.id.type)).setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        boolean isHidden = type == null || type.length() == 0 || StringsKt.equals(type, "free", true);
+        ((ImageView) itemView.findViewById(R.id.img_type)).setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
 }

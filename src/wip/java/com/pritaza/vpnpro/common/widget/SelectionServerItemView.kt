@@ -32,7 +32,7 @@ class SelectionServerItemView(context: Context, attrs: AttributeSet?) : Relative
 
     /** -1 hides the flag. */
     fun setFlag(icFlag: Int) {
-        val flag = findViewById<ImageView>(`R$id`.img_flag)
+        val flag = findViewById<ImageView>(`R$id`.img_flag)!!
         if (icFlag != -1) {
             flag.setImageResource(icFlag)
             flag.visibility = View.VISIBLE
@@ -42,25 +42,25 @@ class SelectionServerItemView(context: Context, attrs: AttributeSet?) : Relative
     }
 
     fun setTitle(title: String?) {
-        findViewById<TextView>(`R$id`.tv_title).text = title
+        findViewById<TextView>(`R$id`.tv_title)!!.text = title
     }
 
     /** Null or empty hides the description. */
     fun setDescription(description: String?) {
-        val tv = findViewById<TextView>(`R$id`.tv_description)
+        val tv = findViewById<TextView>(`R$id`.tv_description)!!
         tv.text = description
         tv.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /** The badge shows for paid servers only. */
     fun setType(type: Int?) {
-        findViewById<ImageView>(`R$id`.img_type).visibility =
+        findViewById<ImageView>(`R$id`.img_type)!!.visibility =
             if (type == null || type == Server.FREE) View.GONE else View.VISIBLE
     }
 
     /** 1 shows the arrow, anything else the check box. */
     fun setEndAction(endAction: Int) {
-        findViewById<CheckBox>(`R$id`.img_check)
+        findViewById<CheckBox>(`R$id`.img_check)!!
             .setBackgroundResource(if (endAction == 1) `R$drawable`.ic_arrowright else `R$drawable`.ic_check_state)
     }
 

@@ -1,6 +1,7 @@
 package app.billing;
 
-import com.pritaza.vpnpro.common.manager.CustomPurchaseManager$getDraft$1;
+import app.util.ViewFinder;
+import com.google.gson.Gson;
 import com.pritaza.vpnpro.common.model.CustomPurchase;
 import com.google.gson.reflect.TypeToken;
 
@@ -8,23 +9,24 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 public final class PurchaseStore {
 
-    public ArrayList<CustomPurchase> purchases = new ArrayList<>();
+    public List<CustomPurchase> customPurchases = new ArrayList<>();
 
     public PurchaseStore() {
-        x8.n_2 gson = new x8.n_2();
-        String json = p6.b_2.i("KEY_PURCHASES");
-        Type listType = new CustomPurchaseManager$getDraft$1().b;
-        ArrayList<CustomPurchase> list = (ArrayList) gson.b(json, new TypeToken<>(listType));
+        Gson gson = new Gson();
+        String json = ViewFinder.getString("KEY_PURCHASES");
+        Type listType = new TypeToken<ArrayList<CustomPurchase>>() {}.getType();
+        ArrayList<CustomPurchase> list = (ArrayList) gson.fromJson(json, listType);
         // A null parse result falls back to an empty list, so purchases is non-null after
         // construction.
         if (list == null) {
             list = new ArrayList();
         }
 
-        this.purchases = list;
+        this.customPurchases = list;
     }
 
     /**
@@ -32,7 +34,7 @@ public final class PurchaseStore {
      * that is not acknowledged keeps the search going. An empty list gives false.
      */
     public final boolean isAcknowledged(String token) {
-        Iterable items = (Iterable) this.purchases;
+        Iterable items = (Iterable) this.customPurchases;
         boolean found;
         if (items instanceof Collection && ((Collection) items).isEmpty()) {
             found = false;
@@ -43,7 +45,7 @@ public final class PurchaseStore {
                 if (iterator.hasNext()) {
                     Object element = iterator.next();
                     CustomPurchase purchase = (CustomPurchase) element;
-                    if (!o9.b_2.d(purchase.getPurchaseToken(), token) || !purchase.getAcknowledgedToServer()) {
+                    if (!app.runtime.Intrinsics.d(purchase.getPurchaseToken(), token) || !purchase.getAcknowledgedToServer()) {
                         continue;
                     }
                     found = true;
@@ -58,4 +60,12 @@ public final class PurchaseStore {
         return found;
     }
 
+    /** Records a purchase that the billing client has acknowledged: it is reported to the backend. */
+    public final void insertPurchase(String token, com.android.billingclient.api.BillingResult result) {
+        for (CustomPurchase purchase : customPurchases) {
+            if (app.runtime.Intrinsics.d(purchase.getPurchaseToken(), token)) {
+                app.shape.TypedDelegate.getApiManager().reportPurchase(purchase);
+            }
+        }
+    }
 }

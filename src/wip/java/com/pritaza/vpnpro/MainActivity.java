@@ -24,6 +24,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.AdsManager;
 import com.google.android.gms.internal.play_billing.q_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingServiceConnection;
 import com.onesignal.y3_2;
 
 import connectivity.ConnectedState;
@@ -241,12 +243,12 @@ public final class MainActivity extends AppCompatActivity {
         // Teardown runs only while r is set, and r is cleared at the end, so a second pass does
         // nothing here.
         if (billingManager.r) {
-            p2.b_2 billingClient = (p2.b_2) billingManager.v;
-            billingClient.f.o(p6.b_2.E(12));
+            BillingClientImpl billingClient = (BillingClientImpl) billingManager.v;
+            billingClient.f.o(12);
             try {
                 billingClient.d.q();
                 if (billingClient.h != null) {
-                    p2.p_2 serviceConnection = billingClient.h;
+                    BillingServiceConnection serviceConnection = billingClient.h;
                     // t and s change together under the connection's own lock.
                     synchronized (serviceConnection.r) {
                         serviceConnection.t = null;

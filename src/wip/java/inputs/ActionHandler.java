@@ -1,0 +1,6 @@
+package inputs;
+
+/** An action run by a click. */
+public interface ActionHandler {
+    void execute();
+}

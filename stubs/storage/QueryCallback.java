@@ -1,0 +1,6 @@
+// Stand-in for the Firebase transport store's cursor callback.
+package storage;
+
+public interface QueryCallback {
+    Object apply(Object obj);
+}
