@@ -7,12 +7,12 @@ import collections.CollectionHelpers;
 import com.pritaza.vpnpro.common.MyApp;
 import com.pritaza.vpnpro.common.model.CustomPurchase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import lambdas.LambdaBase;
 import org.json.JSONException;
-import support.ViewFinder;
-import unit.Unit;
+import app.util.ViewFinder;
+import kotlin.Unit;
 
 /**
  * Marks a purchase as acknowledged, both locally and to the server, and saves the whole purchase

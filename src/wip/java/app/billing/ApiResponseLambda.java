@@ -9,14 +9,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import crashlytics.FirebaseCrashlytics;
 import firebase.FirebaseApp;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import network.RequestError;
 import org.json.JSONException;
 import org.json.JSONObject;
-import support.ViewFinder;
-import unit.Unit;
+import app.util.ViewFinder;
+import kotlin.Unit;
 import events.ApiResponseEvent;
-import screens.ScreenRegistry;
+import app.registry.ScreenRegistry;
 import lambdas.LambdaBase;
 
 /**

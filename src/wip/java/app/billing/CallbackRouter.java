@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 import appcore.AppLocator;
-import bus.ScreenRegistry;
-import prefs.ViewFinder;
+import app.registry.ScreenRegistry;
+import app.util.ViewFinder;
 import purchases.BillingEvent;
 
 public final class CallbackRouter implements com.android.billingclient.api.AcknowledgePurchaseResponseListener, androidx.activity.result.a_2, s3.b_2, x7.a_2, n5.c_2, n5.a_2 {

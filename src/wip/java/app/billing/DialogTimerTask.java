@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 import dialogs.DialogCallback;
-import intrinsics.Intrinsics;
+import app.runtime.Intrinsics;
 import java.util.Timer;
 import java.util.TimerTask;
 

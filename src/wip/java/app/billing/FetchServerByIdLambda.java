@@ -2,12 +2,12 @@ package app.billing;
 
 import com.pritaza.vpnpro.common.model.Server;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 import org.json.JSONObject;
-import unit.Unit;
+import kotlin.Unit;
 import events.ApiResponseEvent;
-import screens.ScreenRegistry;
+import app.registry.ScreenRegistry;
 import lambdas.LambdaBase;
 
 /**

@@ -4,7 +4,7 @@ import com.pritaza.vpnpro.common.model.Server;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.b_2
 import com.google.android.gms.internal.play_billing.q_2
 import com.google.android.gms.internal.play_billing.s2_2
 import kotlinx.coroutines.CompletableDeferred
-import utils.ViewFinder
+import app.util.ViewFinder
 
 /**
  * A null type throws, but an empty type is logged and answered through the callback instead.

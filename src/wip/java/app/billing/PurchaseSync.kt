@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import utils.ViewFinder
+import app.util.ViewFinder
 
 suspend fun purchaseSync(billingHolder: BillingManager, scope: CoroutineScope) {
 

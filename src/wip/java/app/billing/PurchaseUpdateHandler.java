@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import appcore.AppLocator;
-import bus.ScreenRegistry;
+import app.registry.ScreenRegistry;
 import purchases.BillingEvent;
 
 public final class PurchaseUpdateHandler implements ProductDetailsResponseListener, PurchasesUpdatedListener {

@@ -6,13 +6,13 @@ import java.util.regex.Pattern;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import support.UpdateInfo;
 import support.UpdateManager;
 import support.UpdateOptions;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the remote flag "isFlexible324", records the matching update type on the owner, and starts

@@ -21,9 +21,9 @@ import java.util.regex.Matcher;
 import kotlin.jvm.functions.Function2;
 
 import appcore.AppLocator;
-import bus.ScreenRegistry;
+import app.registry.ScreenRegistry;
 import events.ServerListEvent;
-import prefs.ViewFinder;
+import app.util.ViewFinder;
 
 public final class ServerApi {
     public final x8.n_2 requestHelper = new x8.n_2();

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import functions.ActionCallback;
-import intrinsics.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * One listener class serves every button of BillingDialogFragment. index picks the action: 0 is

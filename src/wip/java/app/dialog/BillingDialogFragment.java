@@ -23,12 +23,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import bindings.ItemBinding;
 import bus.EventBusProvider;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import compat.ContextCompat;
 import events.BillingEvent;
 import functions.ActionCallback;
-import intrinsics.Intrinsics;
-import viewutils.ViewFinder;
+import app.runtime.Intrinsics;
+import app.util.ViewFinder;
 
 /**
  * Purchase picker dialog. Callers set prices, listeners and optional icon and title resources

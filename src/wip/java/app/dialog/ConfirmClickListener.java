@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import functions.ActionCallback;
-import intrinsics.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * Index 0 is the close icon, 1 negative, 2 positive, and any other value the extra button. Every

@@ -16,8 +16,8 @@ import com.pritaza.vpnpro.R$style;
 import com.google.android.gms.internal.ads.wj0;
 
 import functions.ActionCallback;
-import intrinsics.Intrinsics;
-import viewutils.ViewFinder;
+import app.runtime.Intrinsics;
+import app.util.ViewFinder;
 
 /**
  * Confirmation dialog. title, message and positiveText must all be set before P() runs. If any of
