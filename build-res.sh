@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
-mkdir -p $T/classes $T/generated-sources/r $T/aar
+mkdir -p $T/classes $T/aar-classes $T/generated-sources/r $T/aar
 args=() pkgs=()
 for a in $T/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)
@@ -13,7 +13,7 @@ for a in $T/aars/*.aar; do
 done
 for d in $T/aar/*/; do
   p=
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     args+=(-S "$d/res")
@@ -21,6 +21,7 @@ for d in $T/aar/*/; do
   [ -f "$d/AndroidManifest.xml" ] && p=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "${p:-}" ] && [ -d "$d/res" ] && pkgs+=("$p")
 done
+cp -a $T/aar-classes/. $T/classes/
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $T/resources.ap_

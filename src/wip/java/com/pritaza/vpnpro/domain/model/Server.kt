@@ -1,7 +1,7 @@
 package com.pritaza.vpnpro.domain.model
 
 import com.google.gson.Gson
-import f.w.s
+import app.util.ViewFinder as s
 import org.json.JSONObject
 
 data class Server(
@@ -31,7 +31,7 @@ data class Server(
 
     fun saveDraft() {
         val gson = Gson()
-        s.i0("KEY_SERVER", gson.toJson(this))
+        s.putString("KEY_SERVER", gson.toJson(this))
     }
 
     companion object {
@@ -55,7 +55,7 @@ data class Server(
         fun getDraft(): Server? {
 
             val gson = Gson()
-            return gson.fromJson(s.L(this, "KEY_SERVER"), Server::class.java)
+            return gson.fromJson(s.getString("KEY_SERVER"), Server::class.java)
 
         }
 

@@ -1,0 +1,35 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.pritaza.vpnpro.R$string;
+
+/**
+ * The device text of the feedback mail (kind 1): the app's version and the device and Android
+ * version it runs on, read when a() is called.
+ */
+public final class g0_2 {
+    public final int kind;
+    public final Activity activity;
+
+    public g0_2(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final Object a() {
+        String version;
+        try {
+            PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            version = info.versionName + " (" + info.versionCode + ")";
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        return "\n\n" + activity.getString(R$string.app_version) + ": " + version
+                + "\nDevice: " + Build.MANUFACTURER + " " + Build.MODEL
+                + "\nAndroid: " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
+    }
+}
