@@ -16,6 +16,7 @@ public final class R$attr {
     public static int siv_description = 2130903973;
     public static int siv_icon = 2130903974;
     public static int siv_title = 2130903975;
+    public static int siv_type = 2130903976;
 
     /**
      * Private so the holder is never instantiated; only its static fields are used.

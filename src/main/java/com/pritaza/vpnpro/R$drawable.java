@@ -348,6 +348,8 @@ public final class R$drawable {
     public static int za = 2131165751;
     public static int zm = 2131165752;
     public static int zw = 2131165753;
+    public static int ad_product_background = 2131165304;
+    public static int bg_snack_bar = 2131165754;
 
     /**
      * Private so the holder is never instantiated.

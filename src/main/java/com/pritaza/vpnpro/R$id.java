@@ -80,6 +80,21 @@ public final class R$id {
     public static int viewProgress = 2131296769;
     public static int vpn_ultra = 2131296777;
     public static int yearly = 2131296784;
+    public static int allowedAppTabs = 2131296785;
+    public static int allowedAppsViewer = 2131296786;
+    public static int btnContinue = 2131296787;
+    public static int btnRefresh = 2131296788;
+    public static int btnUpdate = 2131296789;
+    public static int btn_remove_ads = 2131296790;
+    public static int btn_ultra_monthly = 2131296791;
+    public static int btn_ultra_yearly = 2131296792;
+    public static int btn_unlock_ultra = 2131296793;
+    public static int doneButton = 2131296794;
+    public static int product_price = 2131296795;
+    public static int product_title = 2131296796;
+    public static int tab_home = 2131296797;
+    public static int tab_ultra = 2131296798;
+    public static int tab_video = 2131296799;
 
     private R$id() {
     }

@@ -36,6 +36,13 @@ public final class R$layout {
     public static int layout_product = 2131492934;
     public static int layout_traffic = 2131492935;
     public static int layout_vpn_top_nav = 2131492936;
+    public static int activity_remove_ads = 2131492894;
+    public static int activity_success = 2131492895;
+    public static int activity_unlock_ultra = 2131492896;
+    public static int activity_apps_filter = 2131492937;
+    public static int activity_update_force = 2131492938;
+    public static int layout_custom_snack_bar = 2131492939;
+    public static int activity_purchase_success = 2131492940;
 
     private R$layout() {
     }

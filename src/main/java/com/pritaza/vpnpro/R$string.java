@@ -182,6 +182,13 @@ public final class R$string {
     public static int warn_no_dns = 2131820919;
     public static int write_you_feedback = 2131820921;
     public static int yearly = 2131820922;
+    public static int continue_text = 2131820923;
+    public static int done = 2131820924;
+    public static int nav_tab_1 = 2131820925;
+    public static int no_network = 2131820926;
+    public static int purchase_success = 2131820927;
+    public static int update = 2131820928;
+    public static int update_required = 2131820929;
 
     private R$string() {
     }

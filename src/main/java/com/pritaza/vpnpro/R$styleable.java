@@ -29,6 +29,10 @@ public final class R$styleable {
      * it.
      */
     public static int[] SelectionServerItemView = {R$attr.siv_action, R$attr.siv_description, R$attr.siv_icon, R$attr.siv_title};
+    /** The older SelectionItemView's attributes: the server row's four, then its type at index 4. */
+    public static int[] SelectionItemView = {R$attr.siv_action, R$attr.siv_description, R$attr.siv_icon, R$attr.siv_title, R$attr.siv_type};
+    /** SnackBarView's attributes, framework ones: index 0 icon, 1 message. */
+    public static int[] SnackBarView = {android.R.attr.icon, android.R.attr.text};
 
     /**
      * Private so the holder is never instantiated.

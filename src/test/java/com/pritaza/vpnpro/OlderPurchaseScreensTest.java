@@ -1,0 +1,113 @@
+package com.pritaza.vpnpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.pritaza.vpnpro.presentation.main.MainActivity;
+import com.pritaza.vpnpro.presentation.other.NetworkErrorActivity;
+import com.pritaza.vpnpro.presentation.other.RemoveAdsActivity;
+import com.pritaza.vpnpro.presentation.other.SuccessActivity;
+import com.pritaza.vpnpro.presentation.other.UnlockUltraActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Issue 12: the older purchase screens on the unpaid billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderPurchaseScreensTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static String price(View button) {
+        return ((TextView) button.findViewById(R.id.product_price)).getText().toString();
+    }
+
+    @Test
+    public void unlockUltraShowsPlansAndOpensSuccessOnceUltraIsBought() throws Exception {
+        ActivityController<UnlockUltraActivity> controller = Robolectric.buildActivity(UnlockUltraActivity.class).setup();
+        UnlockUltraActivity activity = controller.get();
+        View monthly = activity.findViewById(R.id.btn_ultra_monthly);
+        assertEquals(View.VISIBLE, monthly.getVisibility());
+        assertEquals("$4.99", price(monthly));
+        assertEquals("$29.99", price(activity.findViewById(R.id.btn_ultra_yearly)));
+        assertEquals("$49.99", price(activity.findViewById(R.id.btn_unlock_ultra)));
+
+        monthly.performClick();
+        idle();
+        controller.pause().resume();
+        idle();
+        assertEquals("subs", activity.purchaseType);
+        assertFalse(activity.isFinishing());
+
+        BillingClientImpl.addPurchase("ultra_monthly");
+        idle();
+        controller.pause().resume();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(SuccessActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void removeAdsOpensSuccessOnceRemoveAdsIsBought() throws Exception {
+        ActivityController<RemoveAdsActivity> controller = Robolectric.buildActivity(RemoveAdsActivity.class).setup();
+        RemoveAdsActivity activity = controller.get();
+        View button = activity.findViewById(R.id.btn_remove_ads);
+        assertEquals("$2.99", price(button));
+
+        button.performClick();
+        idle();
+        controller.pause().resume();
+        idle();
+        assertFalse(activity.isFinishing());
+
+        BillingClientImpl.addPurchase("remove_ads");
+        idle();
+        controller.pause().resume();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(SuccessActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void purchaseScreensOpenNetworkErrorWhenOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        UnlockUltraActivity activity = Robolectric.buildActivity(UnlockUltraActivity.class).setup().get();
+        assertEquals(NetworkErrorActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void successContinueOpensTheMainScreen() {
+        SuccessActivity activity = Robolectric.buildActivity(SuccessActivity.class).setup().get();
+        activity.findViewById(R.id.btnContinue).performClick();
+        assertEquals(MainActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void purchaseSuccessDoneCloses() {
+        PurchaseSuccess activity = Robolectric.buildActivity(PurchaseSuccess.class).setup().get();
+        activity.findViewById(R.id.doneButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,218 @@
+package com.pritaza.vpnpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.vpn.core.ui.home.HomeView;
+import app.vpn.core.ui.main.UpdateInfoListener;
+import app.vpn.mvp.contract.servers.ServerListView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.pritaza.vpnpro.domain.model.Server;
+import com.pritaza.vpnpro.presentation.apps.appsfilter.AppsFilterFragment;
+import com.pritaza.vpnpro.presentation.home.HomePresenter;
+import com.pritaza.vpnpro.presentation.main.MainActivity;
+import com.pritaza.vpnpro.presentation.other.NetworkErrorActivity;
+import com.pritaza.vpnpro.presentation.other.UpdateForceActivity;
+import com.pritaza.vpnpro.presentation.servers.ServerListPresenter;
+import com.pritaza.vpnpro.presentation.splash.SplashActivity;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Issue 13: the older screens and presenters. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+    private static void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Class<?> next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? Intent.class : classOf(intent);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void splashOpensNetworkErrorWhenTheNetworkIsLost() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        setOnline(false);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        idle();
+        assertSame(NetworkErrorActivity.class, next(activity));
+    }
+
+    @Test
+    public void networkErrorRefreshOpensMainOnlyWhenOnline() {
+        setOnline(false);
+        NetworkErrorActivity activity = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
+        activity.findViewById(R.id.btnRefresh).performClick();
+        assertNull(next(activity));
+
+        setOnline(true);
+        activity.findViewById(R.id.btnRefresh).performClick();
+        assertSame(MainActivity.class, next(activity));
+    }
+
+    @Test
+    public void updateForceOpensTheStorePageOrElseTheWebPage() {
+        UpdateForceActivity activity = Robolectric.buildActivity(UpdateForceActivity.class).setup().get();
+        activity.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("market://details?id=com.pritaza.vpnpro", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=com.pritaza.vpnpro"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        activity.findViewById(R.id.btnUpdate).performClick();
+        assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void olderMainCompletesADownloadedUpdateAndClosesWhenItIsRefused() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
+        activity.reviewManager = fake;
+        fake.registerListener(activity.stateListener);
+        fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        new UpdateInfoListener<>(activity).onSuccess(fake.getAppUpdateInfo().getResult());
+        assertTrue(fake.isConfirmationDialogVisible());
+
+        fake.userAcceptsUpdate();
+        fake.downloadStarts();
+        fake.downloadCompletes();
+        assertTrue(fake.isInstallSplashScreenVisible());
+
+        activity.onActivityResult(200, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void appsFilterTabsMoveThePagerAndBackCloses() {
+        ActivityController<AppsFilterFragment> controller = Robolectric.buildActivity(AppsFilterFragment.class).setup();
+        AppsFilterFragment activity = controller.get();
+        TabLayout tabs = activity.findViewById(R.id.allowedAppTabs);
+        ViewPager pager = activity.findViewById(R.id.allowedAppsViewer);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(ContextCompat.getColor(activity, R.color.colorBlueActionButton), activity.getWindow().getStatusBarColor());
+
+        tabs.getTabAt(2).select();
+        assertEquals(2, pager.getCurrentItem());
+
+        controller.pause();
+        assertEquals(ContextCompat.getColor(activity, R.color.colorNavUnSelected), activity.getWindow().getStatusBarColor());
+        activity.findViewById(R.id.btnLeft).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingAppsFilterTabsMoveThePagerAndBackCloses() {
+        com.pritaza.vpnpro.presentation.setting.appsfilter.AppsFilterFragment activity =
+                Robolectric.buildActivity(com.pritaza.vpnpro.presentation.setting.appsfilter.AppsFilterFragment.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.allowedAppTabs);
+        ViewPager pager = activity.findViewById(R.id.allowedAppsViewer);
+        assertEquals(3, pager.getAdapter().getCount());
+        tabs.getTabAt(1).select();
+        assertEquals(1, pager.getCurrentItem());
+        activity.findViewById(R.id.btnLeft).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homePresenterForwardsConnectionStateWhileResumed() {
+        List<String> calls = new ArrayList<>();
+        HomePresenter presenter = new HomePresenter();
+        presenter.contextApp = RuntimeEnvironment.getApplication();
+        presenter.view = new HomeView() {
+            @Override
+            public void onConnected() {
+                calls.add("connected");
+            }
+
+            @Override
+            public void onDisconnected() {
+                calls.add("disconnected");
+            }
+
+            @Override
+            public void onTrafficUpdate(String upload, String download) {
+            }
+        };
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        presenter.onResume();
+        broadcasts.sendBroadcastSync(new Intent("connectionState").putExtra("state", "CONNECTED"));
+        presenter.onPause();
+        broadcasts.sendBroadcastSync(new Intent("connectionState").putExtra("state", "DISCONNECTED"));
+        assertEquals(Collections.singletonList("connected"), calls);
+    }
+
+    @Test
+    public void serverListPresenterPassesListsAndErrors() {
+        List<Object> shown = new ArrayList<>();
+        ServerListPresenter presenter = new ServerListPresenter();
+        presenter.onCreate();
+        presenter.view = new ServerListView() {
+            @Override
+            public void showServers(List<Server> servers) {
+                shown.add(servers);
+            }
+
+            @Override
+            public void showError(Throwable error) {
+                shown.add(error);
+            }
+        };
+        List<Server> servers = Collections.singletonList(new Server("1", "Germany", "", "free", false, "", "de"));
+        RuntimeException error = new RuntimeException("offline");
+        presenter.observeServers(Observable.just(servers));
+        presenter.observeServers(Observable.error(error));
+        assertFalse(shown.contains(servers));
+        idle();
+        assertEquals(java.util.Arrays.asList(servers, error), shown);
+    }
+}
