@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * One tab of the app filter: "TAB_SYSTEM" lists the system apps, any other name the installed
- * ones.
+ * One tab of the app filter: "TAB_SYSTEM" lists the system apps, "TAB_ALL" all of them, any other
+ * name the installed ones.
  */
 public final class TabInfo extends Fragment {
     public final String tabName;
@@ -78,7 +78,7 @@ public final class TabInfo extends Fragment {
         int type = "TAB_SYSTEM".equals(tabName) ? App.SYSTEM : App.INSTALLED;
         List<App> shown = new ArrayList<>();
         for (App app : apps) {
-            if (app.getType() == type) {
+            if ("TAB_ALL".equals(tabName) || app.getType() == type) {
                 shown.add(app);
             }
         }

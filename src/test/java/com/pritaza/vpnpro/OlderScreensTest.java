@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +26,7 @@ import app.vpn.core.ui.main.UpdateInfoListener;
 import app.vpn.mvp.contract.servers.ServerListView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pritaza.vpnpro.common.model.App;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.pritaza.vpnpro.domain.model.Server;
@@ -35,6 +39,8 @@ import com.pritaza.vpnpro.presentation.servers.ServerListPresenter;
 import com.pritaza.vpnpro.presentation.splash.SplashActivity;
 
 import io.reactivex.Observable;
+
+import models.TabInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,6 +139,13 @@ public class OlderScreensTest {
 
     @Test
     public void appsFilterTabsMoveThePagerAndBackCloses() {
+        ApplicationInfo system = new ApplicationInfo();
+        system.packageName = "com.example.system";
+        system.flags = ApplicationInfo.FLAG_SYSTEM;
+        PackageInfo systemPackage = new PackageInfo();
+        systemPackage.packageName = system.packageName;
+        systemPackage.applicationInfo = system;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(systemPackage);
         ActivityController<AppsFilterFragment> controller = Robolectric.buildActivity(AppsFilterFragment.class).setup();
         AppsFilterFragment activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.allowedAppTabs);
@@ -143,11 +156,29 @@ public class OlderScreensTest {
 
         tabs.getTabAt(2).select();
         assertEquals(2, pager.getCurrentItem());
+        // The third tab lists the installed and the system apps together.
+        Backend.await(() -> allAppsTab(activity) != null && allAppsTab(activity).adapter != null
+                && allAppsTab(activity).adapter.getItemCount() > 0);
+        List<String> packages = new ArrayList<>();
+        for (App app : allAppsTab(activity).adapter.apps) {
+            packages.add(app.getPackageName());
+        }
+        assertTrue(packages.contains("com.example.system"));
+        assertTrue(packages.contains(activity.getPackageName()));
 
         controller.pause();
         assertEquals(ContextCompat.getColor(activity, R.color.colorNavUnSelected), activity.getWindow().getStatusBarColor());
         activity.findViewById(R.id.btnLeft).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static TabInfo allAppsTab(AppsFilterFragment activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TabInfo && "TAB_ALL".equals(((TabInfo) fragment).tabName)) {
+                return (TabInfo) fragment;
+            }
+        }
+        return null;
     }
 
     @Test
