@@ -95,6 +95,9 @@ public final class R$id {
     public static int tab_home = 2131296797;
     public static int tab_ultra = 2131296798;
     public static int tab_video = 2131296799;
+    public static int purchaseButton = 2131296800;
+    public static int subscriptions = 2131296801;
+    public static int subscription_check = 2131296802;
 
     private R$id() {
     }

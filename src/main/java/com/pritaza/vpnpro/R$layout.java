@@ -43,6 +43,8 @@ public final class R$layout {
     public static int activity_update_force = 2131492938;
     public static int layout_custom_snack_bar = 2131492939;
     public static int activity_purchase_success = 2131492940;
+    public static int activity_subscriptions = 2131492941;
+    public static int item_subscription = 2131492942;
 
     private R$layout() {
     }

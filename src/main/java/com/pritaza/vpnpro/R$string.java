@@ -189,6 +189,7 @@ public final class R$string {
     public static int purchase_success = 2131820927;
     public static int update = 2131820928;
     public static int update_required = 2131820929;
+    public static int subscribe = 2131820930;
 
     private R$string() {
     }

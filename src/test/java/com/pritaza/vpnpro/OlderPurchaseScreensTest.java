@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.BillingClientImpl;
 import com.pritaza.vpnpro.presentation.main.MainActivity;
 import com.pritaza.vpnpro.presentation.other.NetworkErrorActivity;
@@ -26,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import f.w.s;
 
 /** Issue 12: the older purchase screens on the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,35 @@ public class OlderPurchaseScreensTest {
         idle();
         assertTrue(activity.isFinishing());
         assertEquals(SuccessActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void subscriptionsListsProductsAndOpensPurchaseSuccessOnceBought() throws Exception {
+        s.a_4 = 0;
+        Subscriptions closed = Robolectric.buildActivity(Subscriptions.class).setup().get();
+        closed.findViewById(R.id.btnLeft).performClick();
+        assertTrue(closed.isFinishing());
+
+        ActivityController<Subscriptions> controller = Robolectric.buildActivity(Subscriptions.class).setup();
+        Subscriptions activity = controller.get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.subscriptions);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("$4.99", price(list.getChildAt(0)));
+        assertEquals("$29.99", price(list.getChildAt(1)));
+
+        ShadowLog.clear();
+        activity.findViewById(R.id.purchaseButton).performClick();
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(l -> l.msg.equals("Unable to buy item, Error response code: 1")));
+        assertFalse(activity.isFinishing());
+
+        BillingClientImpl.addPurchase("ultra_monthly");
+        idle();
+        controller.pause().resume();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(PurchaseSuccess.class.getName(), next(activity));
     }
 
     @Test

@@ -12,19 +12,23 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vpn.core.billing.BillingManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.emoji2.text.BillingManager;
 import app.vpn.core.billing.PendingPurchasesListener;
 import app.vpn.core.state.AppState;
-import d.d.a.a.d_2;
-import d.d.a.a.g_2;
-import d.d.a.a.q;
-import d.d.a.a.t;
-import d.d.a.a.y;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueryPurchasesTask;
+import com.android.billingclient.api.QueryPurchasesTimeout;
+import com.google.android.gms.internal.play_billing.q_2;
+import com.google.android.gms.internal.play_billing.s2_2;
 
-import f.b.a.h_2;
 import f.w.s;
 
-import h.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,7 +36,7 @@ import java.util.HashMap;
  * Subscription picker. The product list and the purchase state both reach this screen through
  * AppState observers registered in onCreate.
  */
-public final class Subscriptions extends h_2 {
+public final class Subscriptions extends AppCompatActivity {
     public HashMap viewCache;
 
 
@@ -45,9 +49,9 @@ public final class Subscriptions extends h_2 {
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(f.i.b.a.c(this, 2131034166));
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131034166));
         Window navigationWindow = getWindow();
-        navigationWindow.setNavigationBarColor(f.i.b.a.c(this, 2131034169));
+        navigationWindow.setNavigationBarColor(ContextCompat.getColor(this, 2131034169));
 
         ImageButton imageButton = (ImageButton) findCachedView(R.id.btnLeft);
         imageButton.setOnClickListener(new SubscriptionClickListener(0, this));
@@ -55,7 +59,7 @@ public final class Subscriptions extends h_2 {
 
         // onCreate keeps running after finish(), so the observers and listeners below are still
         // set up in this case.
-        if(s.d_4)
+        if(Boolean.TRUE.equals(AppState.purchased.getValue()))
         {
             Intent intent = new Intent(this, PurchaseSuccess.class);
             startActivity(intent);
@@ -64,19 +68,19 @@ public final class Subscriptions extends h_2 {
 
         AppState.Companion companion = AppState.Companion;
         // Kind 0 closes this screen and opens the success screen once purchased reports true.
-        AppState.purchased.e(this, new SubscriptionObserver(0,this));
+        AppState.purchased.observe(this, new SubscriptionObserver(0,this));
 
         Button button = (Button) findCachedView(R.id.purchaseButton);
         button.setOnClickListener(new SubscriptionClickListener(1,this));
 
 
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.subscriptions);
-        i_2.d(recyclerView, "subscriptions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "subscriptions");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         AppState.Companion stateCompanion = AppState.Companion;
         // Kind 1 sets the list adapter each time loading reports false; until then the list shows
         // nothing.
-        AppState.productsLoading.e(this, new SubscriptionObserver(1, this));
+        AppState.productsLoading.observe(this, new SubscriptionObserver(1, this));
 
     }
 
@@ -89,32 +93,32 @@ public final class Subscriptions extends h_2 {
         super.onResume();
         BillingManager billingManager = BillingManager.INSTANCE;
         Log.d("gogoog", "updating ====== handlePendingTransactions");
-        d.d.a.a.c billingClient = billingManager.billingClient;
+        BillingClient billingClient = billingManager.billingClient;
         // billingClient must be set before this screen resumes; if it is null, i_2.j is called and
         // a NullPointerException is thrown.
         if (billingClient == null) {
-            i_2.j("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         PendingPurchasesListener listener = new PendingPurchasesListener(billingManager);
-        g_2 billingResult;
-        d_2 clientImpl = (d_2) billingClient;
+        BillingResult billingResult;
+        BillingClientImpl clientImpl = (BillingClientImpl) billingClient;
         // When not connected, y.j goes straight to the listener and no query is made.
         if (!clientImpl.b()) {
-            billingResult = y.j;
+            billingResult = BillingResults.j;
         } else if (TextUtils.isEmpty("subs")) {
-            d.e.b.a.g.h.i_2.j("BillingClient", "Please provide a valid product type.");
-            billingResult = y.e;
+            q_2.j("BillingClient", "Please provide a valid product type.");
+            billingResult = BillingResults.e;
         } else {
             // a queued query reports to the listener itself
-            if (clientImpl.g(new t(clientImpl, "subs", listener), 30000L, new q(listener), clientImpl.c()) != null) {
+            if (clientImpl.g(new QueryPurchasesTask(clientImpl, "subs", listener), 30000L, new QueryPurchasesTimeout(listener), clientImpl.c()) != null) {
                 return;
             }
             billingResult = clientImpl.e();
         }
         // Reached only when no query was queued, so the listener is called exactly once on every
         // path.
-        listener.a(billingResult, d.e.b.a.g.h.s.s());
+        listener.a(billingResult, s2_2.s());
     }
 
     /**

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vpn.core.adapter.SubscriptionAdapter;
 import app.vpn.core.billing.ProductStore;
 
-import f.o.p;
+import androidx.lifecycle.Observer;
 
-import h.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges AppState values to the Subscriptions screen; host must be a Subscriptions, since both
  * kinds cast it.
  */
-public final class SubscriptionObserver<T> implements p {
+public final class SubscriptionObserver<T> implements Observer {
   public final int kind;
 
   public final Object host;
@@ -28,7 +28,7 @@ public final class SubscriptionObserver<T> implements p {
 
   // kind 0: purchase state, kind 1: product loading state
   @Override
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     // Only kinds 0 and 1 are handled; any other kind throws NullPointerException.
     int mode = this.kind;
     if (mode != 0) {
@@ -39,14 +39,14 @@ public final class SubscriptionObserver<T> implements p {
         // ProductStore every time.
         if (!(Boolean) it) {
           RecyclerView recyclerView = (RecyclerView) ((Subscriptions) this.host).findCachedView(R.id.subscriptions);
-          i_2.d(recyclerView, "subscriptions");
+          Intrinsics.checkNotNullExpressionValue(recyclerView, "subscriptions");
           recyclerView.setAdapter(new SubscriptionAdapter(ProductStore.productDetailsList, (Subscriptions) this.host));
         }
 
       }
     } else {
       Boolean purchased = (Boolean) it;
-      i_2.d(purchased, "it");
+      Intrinsics.checkNotNullExpressionValue(purchased, "it");
       if (purchased) {
         ((Subscriptions) this.host).finish();
         ((Subscriptions) this.host).startActivity((new Intent((Subscriptions) this.host, PurchaseSuccess.class)));

@@ -10,23 +10,25 @@ import android.view.View;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
-import app.vpn.core.billing.BillingManager;
+import androidx.emoji2.text.BillingManager;
 import app.vpn.core.billing.ProductStore;
-import d.d.a.a.d_2;
-import d.d.a.a.f_2;
-import d.d.a.a.g_2;
-import d.d.a.a.n;
-import d.d.a.a.o;
-import d.d.a.a.p;
-import d.d.a.a.y;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BuyIntentTask;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.internal.play_billing.q_2;
+import com.google.android.gms.internal.play_billing.s2_2;
 
 import f.w.s;
 
-import h.j_2;
-import h.k.a;
-import h.n.b.i_2;
+import kotlin._Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -66,54 +68,54 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
           // s.a_4 is the selected index; it must lie within the list or get throws
           // IndexOutOfBoundsException.
-          d.d.a.a.h_2 productDetails = ProductStore.productDetailsList.get(s.a_4);
+          ProductDetails productDetails = ProductStore.productDetailsList.get(s.a_4);
           Activity activity = (Subscriptions) this.host;
-          i_2.e(productDetails, "productDetails");
-          i_2.e(activity, "activity");
+          Intrinsics.checkNotNullParameter(productDetails, "productDetails");
+          Intrinsics.checkNotNullParameter(activity, "activity");
           // h holds the offers used below. With j_2.a set, a product without offers fails here
           // rather than at get(0).
           boolean isOfferPersonalized = (productDetails.h != null);
-          if (j_2.a && !isOfferPersonalized) {
+          if (_Assertions.ENABLED && !isOfferPersonalized) {
             throw new AssertionError("Assertion failed");
           }
-          f_2.a[] paramsArray = new f_2.a[1];
-          f_2.a.a_2 builder = new f_2.a.a_2();
-          builder.a = productDetails;
+          BillingFlowParams.ProductDetailsParams[] paramsArray = new BillingFlowParams.ProductDetailsParams[1];
+          BillingFlowParams.ProductDetailsParams.Builder builder = new BillingFlowParams.ProductDetailsParams.Builder();
+          builder.productDetails = productDetails;
           // Whatever token a() supplies is overwritten below, so the first offer in h is always
           // the one bought.
           if (productDetails.a() != null) {
             if (productDetails.a() == null) {
               throw null;
             }
-            builder.b = productDetails.a().a;
+            builder.offerToken = productDetails.a().a;
           }
           List offerDetails = productDetails.h;
           // An empty offer list makes get(0) throw IndexOutOfBoundsException.
-          i_2.c(offerDetails);
+          Intrinsics.checkNotNull(offerDetails);
           Object firstOffer = offerDetails.get(0);
-          i_2.d(firstOffer, "productDetails.subscriptionOfferDetails!![0]");
-          String offerToken = builder.b = ((d.d.a.a.h_2.d_2) firstOffer).a;
-          if (builder.a == null) {
+          Intrinsics.checkNotNullExpressionValue(firstOffer, "productDetails.subscriptionOfferDetails!![0]");
+          String offerToken = builder.offerToken = ((ProductDetails.SubscriptionOfferDetails) firstOffer).a;
+          if (builder.productDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
           }
           if (offerToken == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
           }
-          f_2.a productParams = new f_2.a(builder);
-          i_2.d(productParams, "BillingFlowParams.Produc\u2026\n                .build()");
+          BillingFlowParams.ProductDetailsParams productParams = new BillingFlowParams.ProductDetailsParams(builder);
+          Intrinsics.checkNotNullExpressionValue(productParams, "BillingFlowParams.Produc\u2026\n                .build()");
           paramsArray[0] = productParams;
-          i_2.e(paramsArray, "elements");
+          Intrinsics.checkNotNullParameter(paramsArray, "elements");
           // The list always holds exactly one element, so the per-product checks below see only
           // that one product.
-          ArrayList paramsList = new ArrayList<>(new a(paramsArray, true));
+          ArrayList paramsList = new ArrayList<>(Arrays.asList(paramsArray));
           ArrayList productDetailsParamsList = new ArrayList<>(paramsList);
           boolean hasProducts = !productDetailsParamsList.isEmpty();
           if (!hasProducts) {
             throw new IllegalArgumentException("Details of the products must be provided.");
           }
-          f_2.a firstParams = (f_2.a) productDetailsParamsList.get(0);
+          BillingFlowParams.ProductDetailsParams firstParams = (BillingFlowParams.ProductDetailsParams) productDetailsParamsList.get(0);
           for (int i = 0; i < productDetailsParamsList.size(); ++i) {
-            f_2.a params = (f_2.a) productDetailsParamsList.get(i);
+            BillingFlowParams.ProductDetailsParams params = (BillingFlowParams.ProductDetailsParams) productDetailsParamsList.get(i);
             if (params == null) {
               throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
             }
@@ -124,7 +126,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
           }
           String str = firstParams.a.b();
           // Package names must match unless either product is "play_pass_subs".
-          for (f_2.a params : (ArrayList<f_2.a>) productDetailsParamsList) {
+          for (BillingFlowParams.ProductDetailsParams params : (ArrayList<BillingFlowParams.ProductDetailsParams>) productDetailsParamsList) {
             if (!firstParams.a.d_4.equals(
                     "play_pass_subs") && !params.a.d_4.equals(
                     "play_pass_subs")) {
@@ -134,10 +136,10 @@ public final class SubscriptionClickListener implements View.OnClickListener {
               }
             }
           }
-          f_2 flowParams = new f_2();
+          BillingFlowParams flowParams = new BillingFlowParams();
           // a is true when the first product has a non-empty package name, and that alone turns
           // hasExtraParams on below.
-          flowParams.a = hasProducts && !((f_2.a) productDetailsParamsList.get(0)).a.b().isEmpty();
+          flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) productDetailsParamsList.get(0)).a.b().isEmpty();
           flowParams.b = null;
           flowParams.c = null;
           int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -145,7 +147,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
           if (hasOldPurchase != 0 && hasExternalTransactionId) {
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
           }
-          f_2.b updateParams = new f_2.b();
+          BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
           updateParams.a = null;
           // b = 0 keeps d.b from counting in hasExtraParams below.
           updateParams.b = 0;
@@ -154,18 +156,18 @@ public final class SubscriptionClickListener implements View.OnClickListener {
           flowParams.g = false;
           // e holds the product params the launch uses. f stays empty, so firstSku is always null
           // and the sku-list branches are skipped.
-          flowParams.e = d.e.b.a.g.h.s.r(productDetailsParamsList);
-          i_2.d(flowParams, "BillingFlowParams.newBui\u2026ist)\n            .build()");
+          flowParams.e = s2_2.r(productDetailsParamsList);
+          Intrinsics.checkNotNullExpressionValue(flowParams, "BillingFlowParams.newBui\u2026ist)\n            .build()");
 
-          d.d.a.a.c billingClient = billingManager.billingClient;
+          BillingClient billingClient = billingManager.billingClient;
           if (billingClient == null) {
-            i_2.j("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
           }
           // break launched skips the shared dVar.d(result). After a non-zero response code, d has
           // already been called inside the try.
-          d_2 dVar = (d_2) billingClient;
-          g_2 result;
+          BillingClientImpl dVar = (BillingClientImpl) billingClient;
+          BillingResult result;
           // "failed" reports the result to the client, "disconnected" reports the service as disconnected
           launched: {
             failed: {
@@ -174,50 +176,50 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 if (dVar.b()) {
                   ArrayList skuDetailsList = new ArrayList();
                   skuDetailsList.addAll(flowParams.f);
-                  d.e.b.a.g.h.s productParamsList = flowParams.e;
+                  List productParamsList = flowParams.e;
                   Iterator skuIterator = skuDetailsList.iterator();
-                  n firstSku = (n) (skuIterator.hasNext() ? skuIterator.next() : null);
+                  Object firstSku = (Object) (skuIterator.hasNext() ? skuIterator.next() : null);
 
                   Iterator paramsIterator = productParamsList.iterator();
-                  f_2.a productDetailsParam = (f_2.a) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+                  BillingFlowParams.ProductDetailsParams productDetailsParam = (BillingFlowParams.ProductDetailsParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
                   if (firstSku != null) {
                     throw null;
                   }
-                  d.d.a.a.h_2 firstProduct = productDetailsParam.a;
+                  ProductDetails firstProduct = productDetailsParam.a;
                   String sku = firstProduct.c;
                   String itemType = firstProduct.d_4;
                   // The capability checks run in this order, and the first unsupported feature
                   // decides the reported result.
-                  if (itemType.equals("subs") && !dVar.h) {
-                    d.e.b.a.g.h.i_2.j(
+                  if (itemType.equals("subs") && !dVar.subscriptionsSupported) {
+                    q_2.j(
                             "BillingClient",
                             "Current client doesn't support subscriptions.");
-                    result = y.l;
+                    result = BillingResults.l;
                     break failed;
                   }
                   boolean hasExtraParams = (flowParams.b != null || flowParams.c != null || flowParams.d.b != 0 || flowParams.a || flowParams.g);
                   if (hasExtraParams && !dVar.k) {
-                    d.e.b.a.g.h.i_2.j("BillingClient", "Current client doesn't support extra params for buy intent.");
-                    result = y.f;
+                    q_2.j("BillingClient", "Current client doesn't support extra params for buy intent.");
+                    result = BillingResults.f;
                     break failed;
                   }
                   if (skuDetailsList.size() > 1 && !dVar.o) {
-                    d.e.b.a.g.h.i_2.j(
+                    q_2.j(
                             "BillingClient",
                             "Current client doesn't support multi-item purchases.");
-                    result = y.m;
+                    result = BillingResults.m;
                     break failed;
                   }
                   if (!productParamsList.isEmpty() && !dVar.p) {
-                    d.e.b.a.g.h.i_2.j("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                    result = y.o;
+                    q_2.j("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                    result = BillingResults.o;
                     break failed;
                   }
                   Callable callable;
                   // Only with k are the extras and API version built; otherwise p gets just sku
                   // and type.
                   if (dVar.k) {
-                    Bundle extras = d.e.b.a.g.h.i_2.d(flowParams, dVar.l, dVar.q, dVar.r, dVar.b);
+                    Bundle extras = q_2.d(flowParams, dVar.l, dVar.q, dVar.r, dVar.b);
                     if (!skuDetailsList.isEmpty()) {
                       ArrayList<String> tokensList = new ArrayList<>();
                       ArrayList<String> extraParamKeys = new ArrayList<>();
@@ -226,7 +228,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                       ArrayList<String> skuQuantities = new ArrayList<>();
                       Iterator skuDetailsIterator = skuDetailsList.iterator();
                       if (skuDetailsIterator.hasNext()) {
-                        if ((n) skuDetailsIterator.next() != null) {
+                        if ((Object) skuDetailsIterator.next() != null) {
                           throw null;
                         }
                         throw null;
@@ -240,7 +242,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         ArrayList<String> additionalSkusList = new ArrayList<>(skuDetailsList.size() - 1);
                         ArrayList<String> additionalSkuTypesList = new ArrayList<>(skuDetailsList.size() - 1);
                         if (1 < skuDetailsList.size()) {
-                          if ((n) skuDetailsList.get(1) != null) {
+                          if ((Object) skuDetailsList.get(1) != null) {
                             throw null;
                           }
                           throw null;
@@ -261,16 +263,16 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                       // listed as additional skus with their types. A details token is added only
                       // when it is non-empty.
                       for (int index = 0; index < productParamsList.size(); ++index) {
-                        f_2.a productDetailsParams1 = (f_2.a) productParamsList.get(index);
-                        d.d.a.a.h_2 details = productDetailsParams1.a;
+                        BillingFlowParams.ProductDetailsParams productDetailsParams1 = (BillingFlowParams.ProductDetailsParams) productParamsList.get(index);
+                        ProductDetails details = productDetailsParams1.a;
                         if (!details.g.isEmpty()) {
                           detailsTokens.add(details.g);
                         }
 
                         offerTokens.add(productDetailsParams1.b);
                         if (index > 0) {
-                          additionalSkusList2.add(((f_2.a) productParamsList.get(index)).a.c);
-                          additionalSkuTypesList2.add(((f_2.a) productParamsList.get(index)).a.d_4);
+                          additionalSkusList2.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(index)).a.c);
+                          additionalSkuTypesList2.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(index)).a.d_4);
                         }
                       }
 
@@ -288,7 +290,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // The product path always sets this key, so m is required for any
                     // ProductDetails purchase here; otherwise y.n is reported.
                     if (extras.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !dVar.m) {
-                      result = y.n;
+                      result = BillingResults.n;
                       break failed;
                     }
                     if (firstSku != null) {
@@ -310,7 +312,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // version, or with "package not found".
                     Intent intent = activity.getIntent();
                     if (intent == null) {
-                      d.e.b.a.g.h.i_2.j("BillingClient", "Activity's intent is null.");
+                      q_2.j("BillingClient", "Activity's intent is null.");
                     } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                       String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
                       extras.putString("proxyPackage", proxyPackage);
@@ -326,9 +328,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // package name, then 9, else 6. For example, p false, n true and a package
                     // name set give 15.
                     int apiVersion = dVar.p && !productParamsList.isEmpty() ? 17 : (dVar.n && hasUpdatedSku ? 15 : (dVar.l ? 9 : 6));
-                    callable = new o(dVar, apiVersion, sku, itemType, flowParams, extras);
+                    callable = new BuyIntentTask(dVar, apiVersion, sku, itemType, flowParams, extras);
                   } else {
-                    callable = new p(dVar, sku, itemType);
+                    callable = new BuyIntentTask(dVar, sku, itemType);
                   }
 
                   // The call runs on dVar.c with a 5000 ms timeout, and get below waits the same
@@ -337,13 +339,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
                   try {
                     Bundle purchaseIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                    int responseCode = d.e.b.a.g.h.i_2.b(purchaseIntentBundle, "BillingClient");
-                    String debugMessage = d.e.b.a.g.h.i_2.g(purchaseIntentBundle, "BillingClient");
+                    int responseCode = q_2.b(purchaseIntentBundle, "BillingClient");
+                    String debugMessage = q_2.g(purchaseIntentBundle, "BillingClient");
                     if (responseCode != 0) {
-                      d.e.b.a.g.h.i_2.j("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                      result = new g_2();
-                      result.a_4 = responseCode;
-                      result.b = debugMessage;
+                      q_2.j("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                      result = new BillingResult();
+                      result.b = responseCode;
+                      result.debugMessage = debugMessage;
                       dVar.d(result);
                       break launched;
                     }
@@ -354,25 +356,25 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     activity.startActivity(internalIntent);
                   } catch (TimeoutException | CancellationException timeout) {
                     String errorMsg = "Time out while launching billing flow. Try to reconnect";
-                    d.e.b.a.g.h.i_2.k("BillingClient", errorMsg, timeout);
-                    result = y.k;
+                    q_2.k("BillingClient", errorMsg, timeout);
+                    result = BillingResults.k;
                     break failed;
                   } catch (Exception error) {
                     String errorMsg3 = "Exception while launching billing flow. Try to reconnect";
-                    d.e.b.a.g.h.i_2.k("BillingClient", errorMsg3, error);
+                    q_2.k("BillingClient", errorMsg3, error);
                     break disconnected;
                   }
-                  result = y.i;
+                  result = BillingResults.i;
                   break launched;
                 }
               }
-              result = y.j;
+              result = BillingResults.j;
             }
             dVar.d(result);
           }
           // The result goes no further; this screen reacts to a completed purchase only through
           // the AppState.purchased observer.
-          i_2.d(result, "billingClient.launchBill\u2026ivity, billingFlowParams)");
+          Intrinsics.checkNotNullExpressionValue(result, "billingClient.launchBill\u2026ivity, billingFlowParams)");
         }
       }
     }
