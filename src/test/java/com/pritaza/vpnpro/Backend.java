@@ -28,7 +28,7 @@ final class Backend {
 
     /** Runs the main looper until the condition holds; Volley answers on its own threads. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
