@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.ErrorDialogFragment;
@@ -35,8 +39,11 @@ public class DeviceRegistrationTest {
         System.clearProperty("backend.url");
     }
 
+    private MainActivity activity;
+
     private FragmentManager startActivity() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.getSupportFragmentManager();
     }
 
     @Test
@@ -46,6 +53,11 @@ public class DeviceRegistrationTest {
         assertEquals(server.uuidOf("device-1"), ViewFinder.getString("KEY_UUID"));
         Backend.await(() -> fm.findFragmentByTag("loading") == null);
         assertNull(fm.findFragmentByTag("showError"));
+
+        activity.findViewById(R$id.nav_more).performClick();
+        Backend.await(() -> activity.findViewById(R$id.uuid) != null);
+        TextView uuid = activity.findViewById(R$id.uuid).findViewById(R$id.tv_description);
+        assertEquals(server.uuidOf("device-1"), uuid.getText().toString());
     }
 
     @Test
@@ -54,10 +66,28 @@ public class DeviceRegistrationTest {
             server.setStatus("/api/uuid", status);
             FragmentManager fm = startActivity();
             Backend.await(() -> fm.findFragmentByTag("showError") != null);
-            assertTrue(fm.findFragmentByTag("showError") instanceof ErrorDialogFragment);
+            ErrorDialogFragment error = (ErrorDialogFragment) fm.findFragmentByTag("showError");
+            View dialog = error.getDialog().getWindow().getDecorView();
+            assertTrue(hasText(dialog, activity.getString(R$string.error_dialog_title)));
+            assertTrue(hasText(dialog, activity.getString(R$string.error_dialog_message)));
+            assertTrue(hasText(dialog, activity.getString(R$string.report)));
             assertNull(fm.findFragmentByTag("loading"));
             assertNull(ViewFinder.getString("KEY_UUID"));
         }
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

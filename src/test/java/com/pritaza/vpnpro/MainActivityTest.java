@@ -3,6 +3,7 @@ package com.pritaza.vpnpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,7 +13,12 @@ import android.widget.TextView;
 import app.ui.MoreFragment;
 import app.ui.VpnFragment;
 
+import com.pritaza.vpnpro.common.model.Server;
+
 import dialogs.RefreshDialogFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +55,24 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("refresh"));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("refresh") instanceof RefreshDialogFragment);
+    }
+
+    @Test
+    public void draftServerRoundTripsAndAServerWithoutOvpnIsRefused() throws Exception {
+        start();
+        JSONObject json = new JSONObject("{\"id\":\"s1\",\"country\":\"Germany\",\"countryCode\":\"de\",\"state\":\"Berlin\","
+                + "\"ovpn\":\"b3Zwbg==\",\"type\":0,\"priority\":1,\"recommend\":true}");
+        Server.Companion.fromJSONObject(json).saveDraft();
+        Server draft = Server.Companion.getDraft();
+        assertEquals("Germany", draft.getCountry());
+        assertEquals("b3Zwbg==", draft.getOvpn());
+
+        json.remove("ovpn");
+        try {
+            Server.Companion.fromJSONObject(json);
+            fail("a server without ovpn was accepted");
+        } catch (Exception expected) {
+            assertTrue(expected instanceof JSONException);
+        }
     }
 }
