@@ -26,7 +26,6 @@ import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.pritaza.vpnpro.common.model.Server;
 
-import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNThread;
 
 import java.nio.file.Files;
@@ -53,9 +52,7 @@ public class AppFilterTest {
 
     @Before
     public void setUp() throws Exception {
-        OpenVPNThread.z = null;
-        OpenVPNThread.y = null;
-        OpenVPNService.T = "DISCONNECTED";
+        VpnState.reset();
         server = Backend.start();
         // Labels in another order than the packages, so that the list's own sort shows.
         install("com.example.one", "Beta", 0);

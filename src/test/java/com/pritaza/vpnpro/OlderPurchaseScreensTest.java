@@ -39,6 +39,13 @@ public class OlderPurchaseScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the billing answers arrive, then resumes the screen, which queries its purchases again. */
+    private static void resume(ActivityController<?> controller) {
+        idle();
+        controller.pause().resume();
+        idle();
+    }
+
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -59,16 +66,12 @@ public class OlderPurchaseScreensTest {
         assertEquals("$49.99", price(activity.findViewById(R.id.btn_unlock_ultra)));
 
         monthly.performClick();
-        idle();
-        controller.pause().resume();
-        idle();
+        resume(controller);
         assertEquals("subs", activity.purchaseType);
         assertFalse(activity.isFinishing());
 
         BillingClientImpl.addPurchase("ultra_monthly");
-        idle();
-        controller.pause().resume();
-        idle();
+        resume(controller);
         assertTrue(activity.isFinishing());
         assertEquals(SuccessActivity.class.getName(), next(activity));
     }
@@ -95,9 +98,7 @@ public class OlderPurchaseScreensTest {
         assertFalse(activity.isFinishing());
 
         BillingClientImpl.addPurchase("ultra_monthly");
-        idle();
-        controller.pause().resume();
-        idle();
+        resume(controller);
         assertTrue(activity.isFinishing());
         assertEquals(PurchaseSuccess.class.getName(), next(activity));
     }
@@ -110,15 +111,11 @@ public class OlderPurchaseScreensTest {
         assertEquals("$2.99", price(button));
 
         button.performClick();
-        idle();
-        controller.pause().resume();
-        idle();
+        resume(controller);
         assertFalse(activity.isFinishing());
 
         BillingClientImpl.addPurchase("remove_ads");
-        idle();
-        controller.pause().resume();
-        idle();
+        resume(controller);
         assertTrue(activity.isFinishing());
         assertEquals(SuccessActivity.class.getName(), next(activity));
     }

@@ -138,7 +138,8 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void appsFilterTabsMoveThePagerAndBackCloses() {
+    public void appsFilterTabsMoveThePagerAndBackCloses() throws Exception {
+        VpnState.reset();
         ApplicationInfo system = new ApplicationInfo();
         system.packageName = "com.example.system";
         system.flags = ApplicationInfo.FLAG_SYSTEM;
@@ -182,7 +183,8 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void settingAppsFilterTabsMoveThePagerAndBackCloses() {
+    public void settingAppsFilterTabsMoveThePagerAndBackCloses() throws Exception {
+        VpnState.reset();
         com.pritaza.vpnpro.presentation.setting.appsfilter.AppsFilterFragment activity =
                 Robolectric.buildActivity(com.pritaza.vpnpro.presentation.setting.appsfilter.AppsFilterFragment.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.allowedAppTabs);

@@ -23,8 +23,6 @@ import app.util.ViewFinder;
 
 import backend.BackendServer;
 
-import de.blinkt.openvpn.core.OpenVPNService;
-import de.blinkt.openvpn.core.OpenVPNThread;
 
 import dialogs.RefreshDialogFragment;
 
@@ -49,9 +47,7 @@ public class ServerListTest {
     @Before
     public void startBackend() throws Exception {
         // A running VPN would make a tap ask first; none runs here.
-        OpenVPNThread.z = null;
-        OpenVPNThread.y = null;
-        OpenVPNService.T = "DISCONNECTED";
+        VpnState.reset();
         server = Backend.start();
     }
 

@@ -7,10 +7,6 @@ import backend.BackendServer;
 import com.pritaza.vpnpro.common.model.Server;
 
 import de.blinkt.openvpn.core.OpenVPNService;
-import backend.BackendServer;
-
-import com.pritaza.vpnpro.common.model.Server;
-
 import de.blinkt.openvpn.core.OpenVPNThread;
 
 import java.lang.reflect.Field;
@@ -19,11 +15,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.json.JSONArray;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import org.robolectric.shadows.ShadowVpnService;
 
-/** Test support: a draft server from the backend stand-in's data, and the VPN statics that outlive a test in Robolectric's sandbox, set back to a fresh start. */
+/** Test support: a draft server from the backend stand-in's data, and the VPN statics and singletons that outlive a test in Robolectric's sandbox, set back to a fresh start. */
 final class VpnState {
     private VpnState() {
     }
@@ -41,6 +38,12 @@ final class VpnState {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The event bus is one too, and its main-thread poster stays marked busy when a test ends with
+        // a background post still queued (Robolectric drops that queue): later background posts, such
+        // as the installed apps, would then never arrive.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Saves the shipped server with this id (its ovpn is a valid config) as the draft that Connect uses. */
