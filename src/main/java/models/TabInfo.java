@@ -63,6 +63,13 @@ public final class TabInfo extends Fragment {
         }
     }
 
+    /** The pager resumes only the current page: rebinding here shows the ticks made on the other tabs. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onDestroyView() {
         ScreenRegistry.unregister(this);

@@ -72,12 +72,15 @@ public final class ScreenRegistry {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@app.example"));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, "Error code: " + code);
-        activity.startActivity(intent);
+        // Without a mail app nothing resolves it, and nothing is started.
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
     }
 
-    /** Opens an error report about the given screen. */
+    /** Closes the screen the failed report is about, as its back button does. */
     public static void openReport(androidx.fragment.app.Fragment fragment, events.ReportType type) {
-        sendErrorReport(fragment.requireActivity(), type.name(), 0);
+        navigate(fragment, NavigationTarget.valueOf(type.name()));
     }
 
     /** Closes the list shown over the VPN tab. */

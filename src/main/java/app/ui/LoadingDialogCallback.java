@@ -9,7 +9,7 @@ import kotlin.Unit;
 import lambdas.LambdaBase;
 import ui.RetryAction;
 
-/** Fetching the draft server failed with a response code: show the error dialog with Report. */
+/** Fetching the draft server failed with a response code: show the error dialog with Report, closable as the server list's. */
 public final class LoadingDialogCallback extends LambdaBase implements ClickCallback {
     public final VpnFragment fragment;
     public final int kind;
@@ -22,9 +22,9 @@ public final class LoadingDialogCallback extends LambdaBase implements ClickCall
 
     @Override
     public Object invoke(Object code) {
-        TypedDelegate.showErrorDialog$default(fragment.getChildFragmentManager(), false, null,
+        TypedDelegate.showErrorDialog$default(fragment.getChildFragmentManager(), true, null,
                 fragment.getString(R$string.error_dialog_title), fragment.getString(R$string.error_dialog_message),
-                fragment.getString(R$string.report), null, new RetryAction(fragment.requireActivity(), (Integer) code, kind), null, 652);
+                fragment.getString(R$string.report), null, new RetryAction(fragment.requireActivity(), (Integer) code, kind), null, 648);
         return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 ProductDetails oneTimeProduct = ((List<ProductDetails>) TypedDelegate.getBillingManager().productDetailsList).stream().filter(i -> Intrinsics.areEqual(i.getProductId(), "ultra")).findFirst().orElse(null);
 
                 // Set prices in the dialog
-                dialogFragment.monthlyPrice = String.valueOf(monthlyProduct != null && monthlyProduct.getSubscriptionOfferDetails() != null &&
+                dialogFragment.monthlyPrice = (monthlyProduct != null && monthlyProduct.getSubscriptionOfferDetails() != null &&
                         monthlyProduct.getSubscriptionOfferDetails().get(0) != null &&
                         monthlyProduct.getSubscriptionOfferDetails().get(0).getPricingPhases() != null &&
                         monthlyProduct.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList() != null &&
@@ -81,7 +81,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
                 // Only the first offer and its first pricing phase are read for the displayed
                 // price.
-                dialogFragment.yearlyPrice = String.valueOf(yearlyProduct != null && yearlyProduct.getSubscriptionOfferDetails() != null &&
+                dialogFragment.yearlyPrice = (yearlyProduct != null && yearlyProduct.getSubscriptionOfferDetails() != null &&
                         yearlyProduct.getSubscriptionOfferDetails().get(0) != null &&
                         yearlyProduct.getSubscriptionOfferDetails().get(0).getPricingPhases() != null &&
                         yearlyProduct.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList() != null &&
@@ -90,7 +90,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
                 // A one-time product has no subscription offers, so its price comes from the
                 // one-time offer details.
-                dialogFragment.oneTimePrice = String.valueOf(oneTimeProduct != null && oneTimeProduct.getOneTimePurchaseOfferDetails() != null ? oneTimeProduct.getOneTimePurchaseOfferDetails().getFormattedPrice() : null);
+                dialogFragment.oneTimePrice = (oneTimeProduct != null && oneTimeProduct.getOneTimePurchaseOfferDetails() != null ? oneTimeProduct.getOneTimePurchaseOfferDetails().getFormattedPrice() : null);
 
                 // Configure callback listeners
                 dialogFragment.monthlyListener = new DialogActionLambda(monthlyProduct, 0, dialogFragment);

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -82,14 +83,14 @@ class VpnFragment : Fragment() {
 
     /**
      * Registered as a property because registerForActivityResult must be called before the
-     * fragment is created. The result code is never checked: any return connects at once unless
+     * fragment is created. Only a granted permission (RESULT_OK) connects, and not when
      * the state is already "CONNECTED".
      */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            if (OpenVPNService.T != "CONNECTED") {
+            if (it.resultCode == Activity.RESULT_OK && OpenVPNService.T != "CONNECTED") {
                 connect(0L)
             }
         }
@@ -195,7 +196,7 @@ class VpnFragment : Fragment() {
             }
 
             else -> {
-                // Leaves the waiting animation alone. This includes the stop path in
+                // Leaves the waiting animation alone. The stop path ends it first, in
                 // onVpnInfoEvent.
                 if (logoState == WAITING_STATE) {
                     return
@@ -464,6 +465,9 @@ class VpnFragment : Fragment() {
                     OpenVPNThread.y.destroy()
                 } catch (ignore: Exception) {
                 }
+                // A stop while connecting ends the waiting state, so that the tab offers Connect.
+                _progressAnimator?.cancel()
+                logoState = INITIAL_STATE
                 updateConnectionState(isConnect = false)
             }
 

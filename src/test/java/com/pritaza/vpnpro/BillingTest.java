@@ -120,6 +120,7 @@ public class BillingTest {
         assertNull(more.getChildFragmentManager().findFragmentByTag("showVpn"));
         assertEquals(View.GONE, ultra.findViewById(R$id.btn_action).getVisibility());
         assertEquals(View.VISIBLE, ultra.findViewById(R$id.img_action).getVisibility());
+        assertNotNull(((android.widget.ImageView) ultra.findViewById(R$id.img_action)).getDrawable());
         assertNull(TypedDelegate.getAdsManager().s_2);
     }
 

@@ -73,6 +73,9 @@ public class DeviceRegistrationTest {
             assertTrue(hasText(dialog, activity.getString(R$string.report)));
             assertNull(fm.findFragmentByTag("loading"));
             assertNull(ViewFinder.getString("KEY_UUID"));
+            // No mail app here: Report starts nothing and nothing crashes.
+            error.getDialog().findViewById(R$id.tvAction).performClick();
+            assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
         }
     }
 

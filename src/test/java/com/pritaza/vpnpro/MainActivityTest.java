@@ -2,16 +2,22 @@ package com.pritaza.vpnpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import app.ui.MoreFragment;
 import app.ui.VpnFragment;
+import app.util.ViewFinder;
+
+import backend.BackendServer;
 
 import com.pritaza.vpnpro.common.model.Server;
 
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -55,6 +62,32 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("refresh"));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("refresh") instanceof RefreshDialogFragment);
+    }
+
+    @Test
+    public void refreshButtonGoesOnOnlyOnceOnline() throws Exception {
+        BackendServer server = Backend.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = start();
+        RefreshDialogFragment dialog = (RefreshDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("refresh");
+        TextView button = dialog.getDialog().findViewById(R$id.tvAction);
+        assertEquals("Please check internet", ((TextView) dialog.getDialog().findViewById(R$id.tvMessage)).getText().toString());
+        assertEquals("Refresh", button.getText().toString());
+
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Please check internet", ShadowToast.getTextOfLatestToast());
+        assertSame(dialog, activity.getSupportFragmentManager().findFragmentByTag("refresh"));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("refresh"));
+        Backend.await(() -> server.uuidOf("device-1") != null && server.uuidOf("device-1").equals(ViewFinder.getString("KEY_UUID")));
+        server.stop();
+        System.clearProperty("backend.url");
     }
 
     @Test

@@ -176,6 +176,21 @@ public class MoreTabTest {
         assertEquals(0, ViewFinder.getUserType().intValue());
     }
 
+    @Test
+    public void ultraDialogBeforeTheStoreIsLoadedLeavesThePricesEmpty() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MoreFragment more = openMore();
+        more.requireView().findViewById(R$id.vpn_ultra).findViewById(R$id.btn_action).performClick();
+        idle();
+
+        View content = ((DialogFragment) more.getChildFragmentManager().findFragmentByTag("showVpn")).getDialog()
+                .findViewById(R$id.monthly).getRootView();
+        assertEquals("", price(content, R$id.monthly));
+        assertEquals("", price(content, R$id.yearly));
+        assertEquals(View.GONE, content.findViewById(R$id.oneTime).getVisibility());
+    }
+
     private static String price(View content, int row) {
         return ((TextView) content.findViewById(row).findViewById(R$id.tv_price)).getText().toString();
     }

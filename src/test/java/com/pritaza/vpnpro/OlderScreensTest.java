@@ -15,10 +15,13 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.vpn.core.ui.home.HomeView;
@@ -27,6 +30,7 @@ import app.vpn.mvp.contract.servers.ServerListView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritaza.vpnpro.common.model.App;
+import com.pritaza.vpnpro.common.widget.SelectionAppItemView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.pritaza.vpnpro.domain.model.Server;
@@ -140,13 +144,7 @@ public class OlderScreensTest {
     @Test
     public void appsFilterTabsMoveThePagerAndBackCloses() throws Exception {
         VpnState.reset();
-        ApplicationInfo system = new ApplicationInfo();
-        system.packageName = "com.example.system";
-        system.flags = ApplicationInfo.FLAG_SYSTEM;
-        PackageInfo systemPackage = new PackageInfo();
-        systemPackage.packageName = system.packageName;
-        systemPackage.applicationInfo = system;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(systemPackage);
+        installSystemApp();
         ActivityController<AppsFilterFragment> controller = Robolectric.buildActivity(AppsFilterFragment.class).setup();
         AppsFilterFragment activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.allowedAppTabs);
@@ -173,10 +171,58 @@ public class OlderScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static void installSystemApp() {
+        ApplicationInfo system = new ApplicationInfo();
+        system.packageName = "com.example.system";
+        system.flags = ApplicationInfo.FLAG_SYSTEM;
+        PackageInfo systemPackage = new PackageInfo();
+        systemPackage.packageName = system.packageName;
+        systemPackage.applicationInfo = system;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(systemPackage);
+    }
+
     private static TabInfo allAppsTab(AppsFilterFragment activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TabInfo && "TAB_ALL".equals(((TabInfo) fragment).tabName)) {
                 return (TabInfo) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTickOnTheSystemTabShowsOnTheAllTabOfBothAppsFilterScreens() throws Exception {
+        VpnState.reset();
+        installSystemApp();
+        for (Class<? extends FragmentActivity> screen : List.of(AppsFilterFragment.class,
+                com.pritaza.vpnpro.presentation.setting.appsfilter.AppsFilterFragment.class)) {
+            FragmentActivity activity = Robolectric.buildActivity(screen).setup().get();
+            TabLayout tabs = activity.findViewById(R.id.allowedAppTabs);
+            tabs.getTabAt(1).select();
+            Backend.await(() -> appRow(activity, "TAB_SYSTEM") != null && appRow(activity, "TAB_ALL") != null);
+            boolean ticked = !appRow(activity, "TAB_SYSTEM").isChecked();
+            appRow(activity, "TAB_SYSTEM").performClick();
+
+            tabs.getTabAt(2).select();
+            idle();
+            assertEquals(ticked, appRow(activity, "TAB_ALL").isChecked());
+        }
+    }
+
+    /** The system app's row on the given tab, laid out, or null before the tab lists it. */
+    private static SelectionAppItemView appRow(FragmentActivity activity, String tabName) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TabInfo && tabName.equals(((TabInfo) fragment).tabName) && fragment.getView() != null) {
+                RecyclerView rows = ((TabInfo) fragment).recyclerView;
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                rows.layout(0, 0, 1080, 4000);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    App app = ((TabInfo) fragment).adapter.apps.get(rows.getChildAdapterPosition(rows.getChildAt(i)));
+                    if (app.getPackageName().equals("com.example.system")) {
+                        return (SelectionAppItemView) rows.getChildAt(i);
+                    }
+                }
             }
         }
         return null;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
@@ -160,13 +163,6 @@ public class ServerListTest {
         ErrorDialogFragment dialog = (ErrorDialogFragment) fm.findFragmentByTag("showError");
         TextView report = dialog.getDialog().findViewById(R$id.tvAction);
         assertEquals("Report", report.getText().toString());
-        report.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = new ArrayList<>();
-        for (Intent sent; (sent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            texts.add(sent.getStringExtra(Intent.EXTRA_TEXT));
-        }
-        assertTrue(texts.toString(), texts.contains("Error code: 500"));
 
         // No answer at all (status 0) gives the try-again message instead.
         startApp();
@@ -176,5 +172,31 @@ public class ServerListTest {
         Backend.await(() -> offlineFm.findFragmentByTag("refresh") != null);
         assertEquals("Try again", ((RefreshDialogFragment) offlineFm.findFragmentByTag("refresh")).message);
         assertNull(offlineFm.findFragmentByTag("showError"));
+    }
+
+    @Test
+    public void reportOnAFailedListSendsOneMailAndClosesTheList() {
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.addDataScheme("mailto");
+        mail.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName mailApp = new ComponentName("mail.app", "mail.app.Compose");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, mail);
+        server.setStatus("/api/servers", 500);
+        ServerListFragment list = openList();
+        FragmentManager fm = list.getChildFragmentManager();
+        Backend.await(() -> fm.findFragmentByTag("showError") != null);
+        ((ErrorDialogFragment) fm.findFragmentByTag("showError")).getDialog().findViewById(R$id.tvAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        for (Intent sent; (sent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            texts.add(sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        assertEquals(List.of("Error code: 500"), texts);
+        assertNull(vpnTab().getChildFragmentManager().findFragmentByTag(ServerListFragment.class.getName()));
+
+        server.setStatus("/api/servers", 0);
+        ServerListFragment again = tapServers();
+        Backend.await(() -> rows(again, 0).getAdapter().getItemCount() == 3);
     }
 }

@@ -10,10 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.ErrorDialogFragment;
+import app.servers.ServerTabFragment;
 import app.ui.VpnFragment;
 import app.ui.serverlist.ServerListFragment;
 import app.util.ViewFinder;
@@ -132,6 +136,9 @@ public class VpnConnectTest {
         activity.findViewById(R$id.btnConnect).performClick();
         Backend.await(() -> fm.findFragmentByTag("showError") != null);
         assertNull(fm.findFragmentByTag("loading"));
+        ((ErrorDialogFragment) fm.findFragmentByTag("showError")).getDialog().findViewById(R$id.imgClose).performClick();
+        idle();
+        assertNull(fm.findFragmentByTag("showError"));
 
         server.stop();
         activity.findViewById(R$id.btnConnect).performClick();
@@ -183,6 +190,48 @@ public class VpnConnectTest {
         shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, null);
         idle();
         assertEquals("CONNECTED", OpenVPNService.T);
+        assertEquals("Disconnect", state(activity));
+    }
+
+    @Test
+    public void refusedVpnPermissionConnectsNothing() throws Exception {
+        VpnState.saveShippedDraft("us-ny");
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        MainActivity activity = start();
+
+        activity.findViewById(R$id.btnConnect).performClick();
+        idle();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        assertNull(OpenVPNThread.z);
+        assertEquals("Connect", state(activity));
+    }
+
+    @Test
+    public void serverPickedWhileConnectingEndsTheWaitAndConnectUsesIt() throws Exception {
+        VpnState.saveShippedDraft("us-ny");
+        MainActivity activity = start();
+        activity.findViewById(R$id.btnServers).performClick();
+        idle();
+        ServerListFragment list = (ServerListFragment) vpnTab(activity).getChildFragmentManager()
+                .findFragmentByTag(ServerListFragment.class.getName());
+        Backend.await(() -> ((ServerTabFragment) list.tabs.get(0)).binding.recyclerView.getAdapter().getItemCount() == 3);
+        RecyclerView rows = ((ServerTabFragment) list.tabs.get(0)).binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+
+        // Connect is tapped with the list already loaded, so the pick lands before the VPN is up.
+        activity.findViewById(R$id.btnConnect).performClick();
+        rows.getChildAt(2).performClick();
+        idle();
+        assertEquals("Japan", ((TextView) activity.findViewById(R$id.btnServers).findViewById(R$id.tv_title)).getText().toString());
+        assertEquals("Connect", state(activity));
+
+        activity.findViewById(R$id.btnConnect).performClick();
+        Backend.await(() -> "CONNECTED".equals(OpenVPNService.T));
+        assertEquals("Japan", OpenVPNThread.z.profile.s);
         assertEquals("Disconnect", state(activity));
     }
 }
