@@ -65,7 +65,8 @@ public final class ServerAdapter extends Adapter {
                         resourceId = new Integer(ScreenRegistry.findDrawableId("ic_".concat(countryCode)));
                     }
                     flagId = null;
-                    if (resourceId.intValue() == -1) {
+                    // An empty code has no first letter, so it stops at the two lookups above.
+                    if (resourceId.intValue() == -1 && countryCode.length() > 0) {
                         StringBuilder sb = new StringBuilder("ic_");
                         sb.append((CharSequence) countryCode, 0, 1);
                         resourceId = new Integer(ScreenRegistry.findDrawableId(sb.toString()));

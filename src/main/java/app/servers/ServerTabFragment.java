@@ -99,6 +99,13 @@ public final class ServerTabFragment extends Fragment {
     }
 
     @Override // Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by onViewCreated when the view comes back.
+        ScreenRegistry.unregister(this);
+    }
+
+    @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkParameterNotNull("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_server_tab, viewGroup, false);

@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -335,11 +334,13 @@ class VpnFragment : Fragment() {
             ProfileManager.e(app, profile)
             VPNLaunchHelper.a(app, profile)
         } catch (e: IOException) {
-            // Read and parse failures both come out as RemoteException. The animation below then
+            // Read and parse failures are both shown in a dialog, and the animation below then
             // never starts.
-            throw RemoteException(e.message)
+            DialogHelper.showDialog(childFragmentManager, e.message ?: getString(`R$string`.error), null)
+            return
         } catch (e: ConfigParser.ConfigParseError) {
-            throw RemoteException(e.message)
+            DialogHelper.showDialog(childFragmentManager, e.message ?: getString(`R$string`.error), null)
+            return
         }
 
         binding.lottieLogo.playAnimation()
@@ -406,9 +407,12 @@ class VpnFragment : Fragment() {
                 if (resId == -1) {
                     resId = ScreenRegistry.findDrawableId("ic_" + countryCode)
                 }
-                if (resId == -1) ScreenRegistry.findDrawableId("ic_" + countryCode.subSequence(0, 1)) else resId
+                if (resId == -1 && countryCode.isNotEmpty()) {
+                    resId = ScreenRegistry.findDrawableId("ic_" + countryCode.subSequence(0, 1))
+                }
+                if (resId == -1) null else resId
             }
-            // Only a null country code reaches the globe icon.
+            // A null country code, or one with no drawable, shows the globe icon.
             setFlag(icFlag = flagResId ?: `R$drawable`.ic_globe)
             val country = server?.country
                 ?: MyApp.contextApp.getString(`R$string`.select_the_fastest_server)

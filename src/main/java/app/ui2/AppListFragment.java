@@ -75,6 +75,8 @@ public final class AppListFragment extends Fragment {
         TabInfo installedTab = new TabInfo("TAB_INSTALLED");
         TabInfo systemTab = new TabInfo("TAB_SYSTEM");
         ArrayList<TabInfo> arrayList = this.tabs;
+        // A view created again starts from no tabs, as the pager it feeds is new.
+        arrayList.clear();
         arrayList.add(installedTab);
         arrayList.add(systemTab);
         FragmentAppListBinding fragmentAppListBinding2 = this.binding;

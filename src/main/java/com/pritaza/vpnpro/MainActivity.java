@@ -161,6 +161,8 @@ public final class MainActivity extends AppCompatActivity {
                         navigatorHelper.currentItem = null;
                         navigatorHelper.fragmentManager = supportFragmentManager;
                         navigatorHelper.binding = activityBinding;
+                        // The items of an earlier activity are dropped with it.
+                        navigatorHelper.navItems.clear();
                         NavItem navVpn = (NavItem) ((BottomNavBar) activityBinding.t).navVpn;
                         app.runtime.Intrinsics.h("binding.bottomNavBar.navVpn", navVpn);
                         NavItem navMore = (NavItem) ((BottomNavBar) activityBinding.t).navMore;

@@ -138,6 +138,15 @@ public class AppFilterTest {
     }
 
     @Test
+    public void aViewCreatedAgainShowsTheTwoTabsOnce() {
+        AppListFragment list = openFilter();
+        vpnTab().getChildFragmentManager().beginTransaction().detach(list).commitNow();
+        vpnTab().getChildFragmentManager().beginTransaction().attach(list).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((TabLayout) list.getView().findViewById(R$id.tabLayout)).getTabCount());
+    }
+
+    @Test
     public void checkingAnAppKeepsItOutsideTheVpnAndUncheckingLetsItBackIn() throws Exception {
         JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get(BackendServer.DATA_FILE)), "UTF-8"));
         Server.Companion.fromJSONObject(json.getJSONArray("servers").getJSONObject(0)).saveDraft();

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,17 @@ public class MainActivityTest {
         activity.findViewById(R$id.nav_more).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R$id.fragment_container) instanceof MoreFragment);
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsOnlyItsOwnTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertEquals(2, MainActivity.navigator.navItems.size());
+        assertSame(activity.findViewById(R$id.nav_vpn), MainActivity.navigator.navItems.get(0).root);
+        assertSame(activity.findViewById(R$id.nav_more), MainActivity.navigator.navItems.get(1).root);
     }
 
     @Test

@@ -142,6 +142,24 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void olderMainCompletesAnUpdateDownloadedWhileItWasAway() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
+        activity.reviewManager = fake;
+        fake.registerListener(activity.stateListener);
+        fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        new UpdateInfoListener<>(activity).onSuccess(fake.getAppUpdateInfo().getResult());
+        fake.userAcceptsUpdate();
+        fake.downloadStarts();
+
+        controller.pause().stop();
+        fake.downloadCompletes();
+        controller.restart().start().resume();
+        assertTrue(fake.isInstallSplashScreenVisible());
+    }
+
+    @Test
     public void appsFilterTabsMoveThePagerAndBackCloses() throws Exception {
         VpnState.reset();
         installSystemApp();

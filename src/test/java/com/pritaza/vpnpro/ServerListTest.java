@@ -1,6 +1,7 @@
 package com.pritaza.vpnpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ErrorDialogFragment;
+import app.events.ServerListFetchedEvent;
 import app.servers.ServerTabFragment;
 import app.ui.VpnFragment;
 import app.ui.serverlist.ServerListFragment;
@@ -34,6 +36,7 @@ import com.pritaza.vpnpro.common.model.Server;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +155,30 @@ public class ServerListTest {
         list.getView().findViewById(R$id.btnLeft).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(vpnTab().getChildFragmentManager().findFragmentByTag(ServerListFragment.class.getName()));
+    }
+
+    @Test
+    public void aClosedListLeavesNoTabListeningForServers() {
+        ServerListFragment list = openList();
+        Backend.await(() -> rows(list, 0).getAdapter().getItemCount() == 3);
+        ServerTabFragment tab = (ServerTabFragment) list.tabs.get(0);
+        list.getView().findViewById(R$id.btnLeft).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(EventBus.getDefault().isRegistered(tab));
+    }
+
+    @Test
+    public void aServerWithAnEmptyCountryCodeIsListedAndShownWithTheGlobe() {
+        ServerListFragment list = openList();
+        Backend.await(() -> rows(list, 0).getAdapter().getItemCount() == 3);
+        EventBus.getDefault().post(new ServerListFetchedEvent(List.of(new Server("xx", "Nowhere", "", "", "b3Zwbg==", 0, 1, false))));
+        assertEquals(List.of("Nowhere"), titles(rows(list, 0)));
+
+        rows(list, 0).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = activity.findViewById(R$id.btnServers);
+        assertEquals("Nowhere", ((TextView) button.findViewById(R$id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, button.findViewById(R$id.img_flag).getVisibility());
     }
 
     @Test

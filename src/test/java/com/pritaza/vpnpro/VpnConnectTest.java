@@ -149,6 +149,20 @@ public class VpnConnectTest {
     }
 
     @Test
+    public void aDraftConfigThatDoesNotParseIsShownAndConnectsNothing() {
+        MainActivity activity = start();
+        String ovpn = java.util.Base64.getEncoder().encodeToString("client\n".getBytes());
+        new Server("de-fra", "Germany", "de", "Frankfurt", ovpn, 0, 2, true).saveDraft();
+
+        activity.findViewById(R$id.btnConnect).performClick();
+        idle();
+        RefreshDialogFragment dialog = (RefreshDialogFragment) vpnTab(activity).getChildFragmentManager().findFragmentByTag("refresh");
+        assertEquals("No remote in config", dialog.message);
+        assertNull(OpenVPNThread.z);
+        assertEquals("Connect", state(activity));
+    }
+
+    @Test
     public void withoutNetworkTheTapShowsTheNoConnectionMessageAndStartsNothing() throws Exception {
         VpnState.saveShippedDraft("us-ny");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

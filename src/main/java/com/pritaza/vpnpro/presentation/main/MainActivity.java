@@ -48,22 +48,23 @@ public final class MainActivity extends BaseActivity {
         }
         AppUpdateManager currentManager = reviewManager;
         if (currentManager != null) {
-            // This listener is removed again in onStop.
+            // This listener is removed again in onDestroy.
             currentManager.registerListener(stateListener);
         }
     }
 
     @Override
     public void onStop() {
-        AppUpdateManager manager = reviewManager;
-        if (manager != null) {
-            manager.unregisterListener(stateListener);
-        }
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
+        // Kept while the screen is stopped, so a download that ends meanwhile is still completed.
+        AppUpdateManager manager = reviewManager;
+        if (manager != null) {
+            manager.unregisterListener(stateListener);
+        }
         super.onDestroy();
     }
 
