@@ -80,7 +80,7 @@ public final class MoreFragment extends Fragment {
             }
             BaseAdView baseAdView = (AdView) adapt.s_2;
             if (baseAdView != null) {
-                baseAdView.a();
+                baseAdView.destroy();
             }
             adapt.s_2 = null;
         }

@@ -96,7 +96,7 @@ public final class MainActivity extends AppCompatActivity {
         activity.getClass();
         MyApp companion = MyApp.instance;
         AnalyticsInit.init(TypedDelegate.getContextApp());
-        MobileAds.a(TypedDelegate.getContextApp(), new IntValueHolder(0));
+        MobileAds.initialize(TypedDelegate.getContextApp(), new IntValueHolder(0));
         activity.setupDevice();
         ScreenRegistry.register(activity, new StartupCallback());
     }
@@ -230,7 +230,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onDestroy();
         MyApp companion = MyApp.instance;
         AdsManager adsManager = TypedDelegate.getAdsManager();
-        // The ad view is hidden, then a() is called on it, then its reference is dropped, so later
+        // The ad view is hidden, then destroy() is called on it, then its reference is dropped, so later
         // onPause and onResume calls find null and skip it.
         View adView = (AdView) adsManager.s_2;
         if (adView != null) {
@@ -238,7 +238,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         AdView adView2 = (AdView) adsManager.s_2;
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         adsManager.s_2 = null;
         BillingManager billingManager = TypedDelegate.getBillingManager();
@@ -285,7 +285,7 @@ public final class MainActivity extends AppCompatActivity {
         MyApp companion = MyApp.instance;
         AdView adView = (AdView) TypedDelegate.getAdsManager().s_2;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -295,7 +295,7 @@ public final class MainActivity extends AppCompatActivity {
         MyApp companion = MyApp.instance;
         AdView adView = (AdView) TypedDelegate.getAdsManager().s_2;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         UpdateManager updateManager = MyApp.updateManager;
         if (updateManager == null) {

@@ -41,20 +41,10 @@ public abstract class BaseAdView extends View {
         paused = false;
     }
 
-    /** destroy: the view drops its listener and its ad. */
-    public void a() {
+    /** The view drops its listener and its ad. */
+    public void destroy() {
         destroyed = true;
         loaded = false;
         adListener = null;
-    }
-
-    /** pause */
-    public void c() {
-        pause();
-    }
-
-    /** resume */
-    public void d() {
-        resume();
     }
 }

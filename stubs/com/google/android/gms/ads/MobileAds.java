@@ -12,7 +12,7 @@ public final class MobileAds {
     }
 
     /** Initialises the SDK for the application of the given context; a later call replaces the listener. */
-    public static void a(Context context, Object listener) {
+    public static void initialize(Context context, Object listener) {
         MobileAds.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         MobileAds.listener = listener;
         initCount++;

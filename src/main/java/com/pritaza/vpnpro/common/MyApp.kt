@@ -49,7 +49,7 @@ class MyApp : Application() {
 
         ContextInitializer.initialize(getContextApp())
 
-        MobileAds.a(getContextApp(), IntValueHolder(1))
+        MobileAds.initialize(getContextApp(), IntValueHolder(1))
 
         customPurchaseManager = PurchaseStore()
         apiManager = ServerApi()

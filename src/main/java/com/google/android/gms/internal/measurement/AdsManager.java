@@ -39,7 +39,7 @@ public final class AdsManager {
             if (previous.getParent() instanceof ViewGroup) {
                 ((ViewGroup) previous.getParent()).removeView(previous);
             }
-            previous.a();
+            previous.destroy();
         }
         AdView adView = new AdView(binding.bannerAdView.getContext());
         adView.setVisibility(View.GONE);
