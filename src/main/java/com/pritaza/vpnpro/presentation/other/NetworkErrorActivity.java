@@ -38,7 +38,7 @@ public final class NetworkErrorActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492893);
+        this.setContentView(R.layout.activity_splash);
         ((TextView) this.findCachedView(R.id.btnRefresh)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -46,7 +46,7 @@ public final class RemoveAdsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_remove_ads);
         EntitlementStore store = EntitlementStore.INSTANCE;
         EntitlementStore.removeAdsPurchased.observe(this, new Observer<Boolean>() {
             @Override
@@ -79,7 +79,7 @@ public final class RemoveAdsActivity extends AppCompatActivity {
             View noAds = this.findCachedView(R.id.btn_remove_ads);
             TextView noAdsTitle = (TextView) noAds.findViewById(R.id.product_title);
             noAdsTitle.setText(getString(R.string.oneTime));
-            noAds.setBackgroundResource(2131165304);
+            noAds.setBackgroundResource(R.drawable.ad_product_background);
             TextView noAdsPrice = (TextView)noAds.findViewById(R.id.product_price);
             ProductDetails.OneTimePurchaseOfferDetails offer = product.a();
             // A missing offer leaves the price text empty.

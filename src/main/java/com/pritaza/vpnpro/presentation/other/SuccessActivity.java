@@ -20,7 +20,7 @@ public final class SuccessActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492895);
+        this.setContentView(R.layout.activity_success);
         ((TextView) findCachedView(R.id.btnContinue)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

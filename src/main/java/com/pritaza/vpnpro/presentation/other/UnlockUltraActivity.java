@@ -54,7 +54,7 @@ public final class UnlockUltraActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_unlock_ultra);
 
         EntitlementStore.ultraPurchased.observe(this, new Observer<Boolean>() {
             @Override
@@ -178,7 +178,7 @@ public final class UnlockUltraActivity extends AppCompatActivity {
             View ultraView = this.findCachedView(R.id.btn_unlock_ultra);
             TextView product_titleU = (TextView) ultraView.findViewById(R.id.product_title);
             product_titleU.setText(getString(R.string.oneTime));
-            ultraView.setBackgroundResource(2131165304);
+            ultraView.setBackgroundResource(R.drawable.ad_product_background);
             TextView ultraPriceView = (TextView) ultraView.findViewById(R.id.product_price);
             ProductDetails.OneTimePurchaseOfferDetails ultraOffer = ultra.a();
             ultraPriceView.setText(ultraOffer != null ? ultraOffer.a : null);
