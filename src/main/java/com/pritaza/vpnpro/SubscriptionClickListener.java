@@ -22,7 +22,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.internal.play_billing.q_2;
 import com.google.android.gms.internal.play_billing.s2_2;
 
-import f.w.s;
+import com.pritaza.vpnpro.common.ScreenHelper;
 
 import kotlin._Assertions;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +66,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         if (!ProductStore.productDetailsList.isEmpty()) {
           BillingManager billingManager = BillingManager.INSTANCE;
 
-          // s.a_4 is the selected index; it must lie within the list or get throws
+          // ScreenHelper.selectedProductIndex is the selected index; it must lie within the list or get throws
           // IndexOutOfBoundsException.
-          ProductDetails productDetails = ProductStore.productDetailsList.get(s.a_4);
+          ProductDetails productDetails = ProductStore.productDetailsList.get(ScreenHelper.selectedProductIndex);
           Activity activity = (Subscriptions) this.host;
           Intrinsics.checkNotNullParameter(productDetails, "productDetails");
           Intrinsics.checkNotNullParameter(activity, "activity");

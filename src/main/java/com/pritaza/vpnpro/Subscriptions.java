@@ -26,7 +26,7 @@ import com.android.billingclient.api.QueryPurchasesTimeout;
 import com.google.android.gms.internal.play_billing.q_2;
 import com.google.android.gms.internal.play_billing.s2_2;
 
-import f.w.s;
+import com.pritaza.vpnpro.common.ScreenHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import f.w.s;
+import com.pritaza.vpnpro.common.ScreenHelper;
 
 /** Issue 12: the older purchase screens on the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class OlderPurchaseScreensTest {
 
     @Test
     public void subscriptionsListsProductsAndOpensPurchaseSuccessOnceBought() throws Exception {
-        s.a_4 = 0;
+        ScreenHelper.selectedProductIndex = 0;
         Subscriptions closed = Robolectric.buildActivity(Subscriptions.class).setup().get();
         closed.findViewById(R.id.btnLeft).performClick();
         assertTrue(closed.isFinishing());

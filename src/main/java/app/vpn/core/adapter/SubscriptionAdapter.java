@@ -14,11 +14,11 @@ import com.pritaza.vpnpro.Subscriptions;
 
 import java.util.List;
 
-import f.w.s;
+import com.pritaza.vpnpro.common.ScreenHelper;
 
 /**
  * Rows of the Subscriptions screen: each product with the price of its first offer. The checked
- * row is the selected index s.a_4 the purchase button buys; a tap selects its row.
+ * row is the selected index ScreenHelper.selectedProductIndex the purchase button buys; a tap selects its row.
  */
 public final class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapter.ProductViewHolder> {
     public final List<ProductDetails> products;
@@ -47,9 +47,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
                 : "ultra_monthly".equals(product.c) ? activity.getString(R.string.monthly) : product.c);
         List<ProductDetails.SubscriptionOfferDetails> offers = product.h;
         holder.price.setText(offers == null || offers.isEmpty() ? null : offers.get(0).b.a.get(0).a);
-        holder.check.setChecked(position == s.a_4);
+        holder.check.setChecked(position == ScreenHelper.selectedProductIndex);
         holder.itemView.setOnClickListener(v -> {
-            s.a_4 = holder.getAdapterPosition();
+            ScreenHelper.selectedProductIndex = holder.getAdapterPosition();
             notifyDataSetChanged();
         });
     }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import vpn.app.core.adapter.AppsTabPagerAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
-import f.w.s;
+import com.pritaza.vpnpro.common.ScreenHelper;
 
 import java.util.HashMap;
 
@@ -72,13 +72,13 @@ public final class AppsFilterFragment extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        s.w0(this, 2131034166, false,2);
+        ScreenHelper.setStatusBarColor(this, R.color.colorBlueActionButton, false,2);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        s.w0(this, 2131034169, false,2);
+        ScreenHelper.setStatusBarColor(this, R.color.colorNavUnSelected, false,2);
     }
 
     /**
