@@ -98,7 +98,7 @@ public final class SelectionItemView extends RelativeLayout {
      * Hides the type badge for empty or "free" types.
      */
     public void setType(String type) {
-        // Null and empty are tested first, so q23.A only ever receives a non-empty string.
+        // Null and empty are tested first, so StringsKt.equals only ever receives a non-empty string.
         boolean isHidden = type == null || type.length() == 0 || StringsKt.equals(type, "free", true);
         ((ImageView) itemView.findViewById(R.id.img_type)).setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }

@@ -13,7 +13,7 @@ import app.network.connectivity.monitor.core.provider.NetworkMonitor;
 import com.pritaza.vpnpro.R;
 import com.pritaza.vpnpro.presentation.main.MainActivity;
 
-import d.e.b.a.g.a.q23;
+import connectivity.NetworkStates;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,9 +42,9 @@ public final class NetworkErrorActivity extends AppCompatActivity {
         ((TextView) this.findCachedView(R.id.btnRefresh)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // Moves to the main screen only when the current network state passes q23.Y.
+                // Moves to the main screen only when the current network state passes NetworkStates.isConnected.
                 // Otherwise the tap does nothing and this screen stays.
-                if (q23.Y(((NetworkMonitor) providerLazy.getValue()).getNetworkState())) {
+                if (NetworkStates.isConnected(((NetworkMonitor) providerLazy.getValue()).getNetworkState())) {
                     MainActivity.start(NetworkErrorActivity.this);
                 }
             }

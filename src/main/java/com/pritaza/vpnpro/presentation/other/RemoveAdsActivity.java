@@ -17,7 +17,7 @@ import app.vpn.core.store.EntitlementStore;
 import com.pritaza.vpnpro.R;
 
 import com.android.billingclient.api.ProductDetails;
-import d.e.b.a.g.a.q23;
+import connectivity.NetworkStates;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -101,7 +101,7 @@ public final class RemoveAdsActivity extends AppCompatActivity {
         super.onResume();
         // With no usable network, NetworkErrorActivity is opened, but the method still goes on to
         // the purchase check below.
-        if (!q23.Y(((NetworkMonitor) providerLazy.getValue()).getNetworkState())) {
+        if (!NetworkStates.isConnected(((NetworkMonitor) providerLazy.getValue()).getNetworkState())) {
             Intent intent = new Intent(this, NetworkErrorActivity.class);
             intent.setFlags(268468224);
             startActivity(intent);

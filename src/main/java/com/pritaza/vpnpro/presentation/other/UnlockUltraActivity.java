@@ -20,7 +20,7 @@ import com.pritaza.vpnpro.R;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryPurchasesParams;
-import d.e.b.a.g.a.q23;
+import connectivity.NetworkStates;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -202,7 +202,7 @@ public final class UnlockUltraActivity extends AppCompatActivity {
         super.onResume();
         // With no usable network, NetworkErrorActivity is opened, but the purchase refresh below
         // still runs.
-        if (!q23.Y(((NetworkMonitor) providerLazy.getValue()).getNetworkState())) {
+        if (!NetworkStates.isConnected(((NetworkMonitor) providerLazy.getValue()).getNetworkState())) {
             Intent intent = new Intent(this, NetworkErrorActivity.class);
             intent.setFlags(268468224);
             startActivity(intent);

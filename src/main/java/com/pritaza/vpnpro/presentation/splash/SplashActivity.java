@@ -8,7 +8,7 @@ import app.vpn.mvp.base.ui.BaseActivity;
 import app.vpn.mvp.base.ui.PresenterFactory;
 import app.vpn.mvp.contract.splash.SplashPresenterFactory;
 
-import d.e.b.a.g.a.q23;
+import connectivity.NetworkStates;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class SplashActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(state, "state");
         // Every reported change that fails this check starts a new NetworkErrorActivity; repeats
         // are not filtered here.
-        if (!q23.Y(state)) {
+        if (!NetworkStates.isConnected(state)) {
             Intent intent = new Intent(this, NetworkErrorActivity.class);
             intent.setFlags(268468224);
             startActivity(intent);

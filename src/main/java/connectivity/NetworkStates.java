@@ -1,17 +1,15 @@
-package d.e.b.a.g.a;
-
-import connectivity.ConnectedState;
+package connectivity;
 
 import network.NetworkStatus;
 
 /**
  * The older screens' network check: true when the state is a connected ConnectedState.
  */
-public final class q23 {
-    private q23() {
+public final class NetworkStates {
+    private NetworkStates() {
     }
 
-    public static boolean Y(NetworkStatus state) {
+    public static boolean isConnected(NetworkStatus state) {
         return state instanceof ConnectedState && ((ConnectedState) state).isConnected;
     }
 }
