@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.v.s;
+import app.pritaza.vpn.common.utils.DisplayUtils;
 
 import com.pritaza.vpnpro.R;
 
@@ -30,7 +30,7 @@ public final class SnackBarView extends LinearLayout {
         duration2.setStartDelay(2500L);
         setBackgroundResource(R.drawable.bg_snack_bar);
         // A null context leaves zero padding and skips reading styled attributes.
-        int padding = context != null ? s.M0(context, 16.0f) : 0;
+        int padding = context != null ? DisplayUtils.dpToPx(context, 16.0f) : 0;
         setPadding(padding, padding, padding, padding);
         // 16 is Gravity.CENTER_VERTICAL.
         setGravity(16);
