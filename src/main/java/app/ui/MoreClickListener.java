@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.g0_2;
 
 import app.dialog.BillingDialogFragment;
 import app.dialog.DialogActionLambda;
@@ -104,10 +103,10 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FragmentActivity activity = fragment.requireActivity();
-                g0_2 bottomSheetLambda2 = new g0_2(1, activity);
+                FeedbackDeviceInfo deviceInfo = new FeedbackDeviceInfo(1, activity);
 
                 String subject = activity.getString(R.string.app_name) + " - " + activity.getString(R.string.feedback);
-                String text = (String) bottomSheetLambda2.a();
+                String text = deviceInfo.text();
 
                 // ACTION_SENDTO with a mailto: URI limits the handlers to email apps. The
                 // recipient goes in EXTRA_EMAIL as an array.

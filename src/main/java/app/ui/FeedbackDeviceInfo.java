@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ui;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
@@ -9,18 +9,18 @@ import com.pritaza.vpnpro.R$string;
 
 /**
  * The device text of the feedback mail (kind 1): the app's version and the device and Android
- * version it runs on, read when a() is called.
+ * version it runs on, read when text() is called.
  */
-public final class g0_2 {
+public final class FeedbackDeviceInfo {
     public final int kind;
     public final Activity activity;
 
-    public g0_2(int kind, Activity activity) {
+    public FeedbackDeviceInfo(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    public final Object a() {
+    public final String text() {
         String version;
         try {
             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
