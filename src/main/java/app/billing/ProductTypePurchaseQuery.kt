@@ -22,60 +22,60 @@ suspend fun ProductTypePurchaseQuery(billingHolder: BillingManager, purchaseType
         throw IllegalArgumentException("Product type must be set")
     }
     val purchasesDeferred = CompletableDeferred<List<Purchase>?>()
-    var classFindingm6: BillingClientImpl = (billingHolder.v as BillingClientImpl)
+    var billingClient: BillingClientImpl = (billingHolder.v as BillingClientImpl)
     // Every branch below must complete this callback, because the function ends by awaiting the
     // deferred it wraps.
-    var classFixed_KKBillingCheeck = PurchasesResultCallback(2, purchasesDeferred)
+    var callback = PurchasesResultCallback(2, purchasesDeferred)
     // A connection that is not ready is logged and answered at once, without scheduling a query.
-    if (!(classFindingm6.isReady)) {
-        var findedMethodp2 =
-            classFindingm6.eventLogger
-        var findedMethodp6 =
+    if (!(billingClient.isReady)) {
+        var eventLogger =
+            billingClient.eventLogger
+        var event =
             ViewFinder.createEvent(
                 2,
                 9,
                 (BillingResults.NOT_READY)
             )
-        findedMethodp2.logEvent(findedMethodp6)
+        eventLogger.logEvent(event)
         s2_2.s
-        classFixed_KKBillingCheeck.complete((b_2.v))
+        callback.complete((b_2.v))
     } else if (!TextUtils.isEmpty(purchaseType)) {
         // When scheduling succeeds, completion is left to the task or to j_2, which both hold the
         // same callback.
-        val flag = classFindingm6.executeAsync(
+        val flag = billingClient.executeAsync(
             QueryPurchasesTask(
-                classFindingm6,
+                billingClient,
                 purchaseType,
-                classFixed_KKBillingCheeck,
+                callback,
                 3
             ),
             30000L, QueryPurchasesTimeout(
-                classFindingm6,
-                classFixed_KKBillingCheeck,
+                billingClient,
+                callback,
                 13
-            ), classFindingm6.getBackgroundExecutor()
+            ), billingClient.getBackgroundExecutor()
         )
         // A null result means the query could not be scheduled
         if (flag == null) {
             val failureResult =
-                classFindingm6.notReadyResult()
+                billingClient.notReadyResult()
             val eventLogger2 =
-                classFindingm6.eventLogger
+                billingClient.eventLogger
             val event2 =
                 ViewFinder.createEvent(25, 9, failureResult)
             eventLogger2.logEvent(event2)
             s2_2.s
-            classFixed_KKBillingCheeck.complete((b_2.v))
+            callback.complete((b_2.v))
         }
     } else {
         q_2.e("BillingClient", "Please provide a valid product type.")
         val eventLogger3 =
-            classFindingm6.eventLogger
+            billingClient.eventLogger
         val event3 =
             ViewFinder.createEvent(50, 9, (BillingResults.INVALID_PRODUCT_TYPE))
         eventLogger3.logEvent(event3)
         s2_2.s
-        classFixed_KKBillingCheeck.complete((b_2.v))
+        callback.complete((b_2.v))
     }
     // Suspends until one of the paths above completes the callback. The result may be null.
     return purchasesDeferred.await()
