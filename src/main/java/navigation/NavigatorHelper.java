@@ -9,7 +9,7 @@ import com.pritaza.vpnpro.R$color;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.c_2;
+import com.pritaza.vpnpro.databinding.ActivityMainBinding;
 import navitem.NavItem;
 
 /**
@@ -19,7 +19,7 @@ import navitem.NavItem;
 public final class NavigatorHelper {
     public NavItem currentItem;
     public FragmentManager fragmentManager;
-    public c_2 binding;
+    public ActivityMainBinding binding;
     public final List<NavItem> navItems = new ArrayList<>();
 
     public void showFragment(NavItem item, Fragment fragment) {
@@ -32,6 +32,6 @@ public final class NavigatorHelper {
             navItem.label.setTextColor(color);
             navItem.icon.setColorFilter(color);
         }
-        fragmentManager.beginTransaction().replace(binding.u.getId(), fragment).commit();
+        fragmentManager.beginTransaction().replace(binding.fragmentContainer.getId(), fragment).commit();
     }
 }

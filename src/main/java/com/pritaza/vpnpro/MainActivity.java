@@ -44,7 +44,7 @@ import app.dialog.ErrorDialogFragment;
 import app.dialog.LoadingDialogFragment;
 import dialogs.RefreshDialogFragment;
 
-import f.c_2;
+import com.pritaza.vpnpro.databinding.ActivityMainBinding;
 
 import helper.DialogHelper;
 
@@ -86,7 +86,7 @@ import androidx.core.content.ContextCompat;
 
 public final class MainActivity extends AppCompatActivity {
     public static final NavigatorHelper navigator = new NavigatorHelper();
-    public c_2 binding;
+    public ActivityMainBinding binding;
 
     /**
      * Dereferences activity first, so a null argument fails before any SDK starts. Unlike
@@ -133,8 +133,8 @@ public final class MainActivity extends AppCompatActivity {
                     missingId = R.id.fragment_container;
                     FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.fragment_container);
                     if (frameLayout != null) {
-                        binding = new c_2((RelativeLayout) inflate, bottomNavBar, frameLayout, 15, 0);
-                        setContentView((RelativeLayout) binding.s);
+                        binding = new ActivityMainBinding((RelativeLayout) inflate, bottomNavBar, frameLayout);
+                        setContentView(binding.root);
                         Server draft = Server.Companion.getDraft();
                         // r() runs when there is no draft or its ovpn text is null or empty, and
                         // also whenever h() returns 0 while the draft has type 1.
@@ -147,7 +147,7 @@ public final class MainActivity extends AppCompatActivity {
                             Server.Companion.removeDraft();
                         }
                         NavigatorHelper navigatorHelper = navigator;
-                        c_2 activityBinding = this.binding;
+                        ActivityMainBinding activityBinding = this.binding;
                         if (activityBinding == null) {
                             app.runtime.Intrinsics.x("binding");
                             throw null;
@@ -163,9 +163,9 @@ public final class MainActivity extends AppCompatActivity {
                         navigatorHelper.binding = activityBinding;
                         // The items of an earlier activity are dropped with it.
                         navigatorHelper.navItems.clear();
-                        NavItem navVpn = (NavItem) ((BottomNavBar) activityBinding.t).navVpn;
+                        NavItem navVpn = activityBinding.bottomNavBar.navVpn;
                         app.runtime.Intrinsics.h("binding.bottomNavBar.navVpn", navVpn);
-                        NavItem navMore = (NavItem) ((BottomNavBar) activityBinding.t).navMore;
+                        NavItem navMore = activityBinding.bottomNavBar.navMore;
                         app.runtime.Intrinsics.h("binding.bottomNavBar.navMore", navMore);
                         ((List) navigatorHelper.navItems).add(navVpn);
                         ((List) navigatorHelper.navItems).add(navMore);
@@ -182,7 +182,7 @@ public final class MainActivity extends AppCompatActivity {
                         Drawable moreIcon = ContextCompat.getDrawable(TypedDelegate.getContextApp(), R.drawable.ic_nav_more);
                         navMore.icon.setImageDrawable(moreIcon);
                         navMore.root.setOnClickListener(new NavigationClickListener(navigatorHelper, navMore, moreFragment, 1));
-                        ((NavItem) ((BottomNavBar) activityBinding.t).navVpn).root.performClick();
+                        activityBinding.bottomNavBar.navVpn.root.performClick();
                         UpdateManager updateManager = MyApp.updateManager;
                         if (updateManager == null) {
                             app.runtime.Intrinsics.x("updateManager");
