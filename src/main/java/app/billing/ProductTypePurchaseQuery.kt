@@ -40,7 +40,7 @@ suspend fun ProductTypePurchaseQuery(billingHolder: BillingManager, purchaseType
         s2_2.s
         callback.complete((b_2.v))
     } else if (!TextUtils.isEmpty(purchaseType)) {
-        // When scheduling succeeds, completion is left to the task or to j_2, which both hold the
+        // When scheduling succeeds, completion is left to the task or to QueryPurchasesTimeout, which both hold the
         // same callback.
         val flag = billingClient.executeAsync(
             QueryPurchasesTask(

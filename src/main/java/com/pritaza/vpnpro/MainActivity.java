@@ -189,7 +189,7 @@ public final class MainActivity extends AppCompatActivity {
                             throw null;
                         }
                         // Create the shared app update component once
-                        // The class lock makes concurrent callers share one q4_2. The application
+                        // The class lock makes concurrent callers share one AppUpdateManager. The application
                         // context is preferred so the shared instance does not keep this activity
                         // alive; the activity is used only when that context is null.
                         updateManager.appUpdateManager = AppUpdateManagerFactory.create(this);
